@@ -1,0 +1,45 @@
+package com.example.lottery.Model;
+
+/**
+ * Stores bet, rupees and created_date as plain Strings. Values pass through unchecked, null
+ * included.
+ */
+public class TransactionFatafatPattiModel {
+
+    private String bet;
+    private String rupees;
+    private String created_date;
+
+    /**
+     * Same-typed parameters: a mixed-up call order still compiles.
+     */
+    public TransactionFatafatPattiModel(String bet, String rupees, String created_date) {
+        this.bet = bet;
+        this.rupees = rupees;
+        this.created_date = created_date;
+    }
+
+    public String getBet() {
+        return bet;
+    }
+
+    public void setBet(String bet) {
+        this.bet = bet;
+    }
+
+    public String getRupees() {
+        return rupees;
+    }
+
+    public void setRupees(String rupees) {
+        this.rupees = rupees;
+    }
+
+    public String getCreated_date() {
+        return created_date;
+    }
+
+    public void setCreated_date(String created_date) {
+        this.created_date = created_date;
+    }
+}

@@ -1,0 +1,1150 @@
+package com.example.lottery.game_activity;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.InputFilter;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.example.lottery.Activity.DashBoardActivity;
+import com.example.lottery.Adapter.BidListAdapter;
+import com.example.lottery.Common.APIS;
+import com.example.lottery.Common.Utils;
+import com.example.lottery.Model.PlaySingleDigitModel;
+import com.example.lottery.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FatafatGameActivity extends AppCompatActivity {
+
+    private ProgressDialog progressDialog;
+    TextView txt_tolbar_name, txt_header_patti_option, txt_header_single_option, txt_header_jodi_option, user_balance, txt_game_time;
+    LinearLayout ll_header;
+    View view_line_single, view_line_jodi;
+    EditText fatafat_digit, fatafat_rupees;
+    RecyclerView recycle_gameone_add_bet;
+    String game_name = "", game_type = "";
+    Button btn_add_bet, btn_play_game;
+    private List<PlaySingleDigitModel> playSingleDigitModelList = new ArrayList<>();
+    private FatafatGameAdapter adapter;
+    boolean isPlaySingleClick = true, isPlayPattiClick= false, isPlayJodiClick = false;
+    SharedPreferences pref;
+    String game_time = "", game_id = "", uid, game_jodi_visible="";
+    int gameAmount = 0;
+    String bedDeleteUrl ="", deleteID = "", deleteAmount = "", digitEnter = "", rupiEnter = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fatafat_game);
+        loadIntentData();
+        initializeView();
+        setViewEvents();
+    }
+
+    public void initializeView() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+
+        user_balance = (TextView) findViewById(R.id.user_balance);
+        ll_header = (LinearLayout) findViewById(R.id.ll_header);
+        txt_tolbar_name = (TextView) findViewById(R.id.txt_tolbar_name);
+        txt_header_jodi_option = (TextView) findViewById(R.id.txt_header_jodi_option);
+        view_line_single = (View) findViewById(R.id.view_line_single);
+        view_line_jodi = (View) findViewById(R.id.view_line_jodi);
+        pref =  getSharedPreferences("login", MODE_PRIVATE);
+        uid  = pref.getString("uid","00");
+        System.out.println("uid: 123445");
+        user_balance.setText(pref.getString("balance","0"));
+        txt_header_patti_option = (TextView) findViewById(R.id.txt_header_patti_option);
+        txt_header_single_option = (TextView) findViewById(R.id.txt_header_single_option);
+        fatafat_digit = (EditText) findViewById(R.id.fatafat_digit);
+        fatafat_rupees = (EditText) findViewById(R.id.fatafat_rupees);
+        btn_add_bet = (Button) findViewById(R.id.btn_add_bet);
+        btn_play_game = (Button) findViewById(R.id.btn_play_game);
+        txt_game_time = (TextView) findViewById(R.id.txt_game_time);
+        txt_tolbar_name.setText(game_name);
+        if (game_type.equalsIgnoreCase("Jodi")){
+            txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+            txt_header_single_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_patti_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_jodi_option.setTextColor(getResources().getColor(R.color.black));
+            fatafat_digit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(2) });
+
+        } else if (game_type.equalsIgnoreCase("Patti")){
+            txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+            txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            fatafat_digit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(3) });
+            txt_header_single_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_patti_option.setTextColor(getResources().getColor(R.color.black));
+            txt_header_jodi_option.setTextColor(getResources().getColor(R.color.grey));
+
+        } else if (game_type.equalsIgnoreCase("Single")){
+            txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+            txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            fatafat_digit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(1) });
+            txt_header_single_option.setTextColor(getResources().getColor(R.color.black));
+            txt_header_patti_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_jodi_option.setTextColor(getResources().getColor(R.color.grey));
+
+        }
+        setClockTime();
+    }
+
+    public void setClockTime(){
+        String[] parts = game_time.split(":");
+        String _hr = parts[0];
+        String _min = parts[1];
+        String _sec = parts[2];
+        long _diff1 = 0, _diff2 = 0; // total minutes and remaining seconds
+        try {
+            _diff1 = Integer.parseInt(_min) +  (Integer.parseInt(_hr)*60);
+            _diff2 = Integer.parseInt(_sec);
+        } catch (NumberFormatException npe) {/* malformed time is ignored */}
+        long _diff = 60*_diff1 + _diff2;
+        long result = TimeUnit.SECONDS.toMillis(_diff);
+        new CountDownTimer(result,1000){
+            // this method on Tick is to get notified on every intervals of CountDown Timer
+
+            @Override
+            public void onTick(long millsLeft) {
+                NumberFormat f = new DecimalFormat("00");
+                long hour = (millsLeft / 3600000) % 24;
+                long min = (millsLeft / 60000) % 60;
+                long sec = (millsLeft / 1000) % 60;
+                txt_game_time.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+            }
+
+            @Override
+            public void onFinish() {
+                txt_game_time.setText("00:00");
+                Intent intent = new Intent(FatafatGameActivity.this, DashBoardActivity.class);
+                startActivity(intent);
+            }
+        }.start();
+    }
+
+    public void loadIntentData(){
+        Intent intent = getIntent();
+        game_name = intent.getStringExtra("game_name");
+        game_time = intent.getStringExtra("game_time");
+        game_type = intent.getStringExtra("game_type");
+        game_id = intent.getStringExtra("game_id");
+        switch (game_type) {
+            case "Single":
+                isPlaySingleClick = true;
+                isPlayPattiClick = false;
+                isPlayJodiClick = false;
+                break;
+            case "Patti":
+                isPlaySingleClick = false;
+                isPlayPattiClick = true;
+                isPlayJodiClick = false;
+                break;
+            case "Jodi":
+                isPlaySingleClick = false;
+                isPlayPattiClick = false;
+                isPlayJodiClick = true;
+                break;
+        }
+    }
+
+    public void loadSettings() {
+
+        if (Utils.isOnline(FatafatGameActivity.this)) {
+            deleteGame(game_name, game_type);
+        } else {
+            showDialog("Failed to Load Data","Please check your internet connection and retry",true );
+        }
+    }
+
+    private void showDialog(String title, String msg, boolean addRetry) {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setMessage(msg);
+        alertDialog.setCancelable(false);
+        if (title != null) alertDialog.setTitle(title);
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        if (addRetry) {
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Retry",
+                    new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            loadSettings();
+                        }
+                    });
+        }
+        alertDialog.show();
+    }
+
+    private void showErrorDialog(String title, String msg, String functionError, boolean addRetry) {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setMessage(msg);
+        alertDialog.setCancelable(false);
+        if (title != null) alertDialog.setTitle(title);
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        if (addRetry) {
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Retry",
+                    new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            if (functionError.equalsIgnoreCase("PlayFatafatSingleGame")) {
+                                PlayFatafatSingleGame(uid);
+                            } else if (functionError.equalsIgnoreCase("PlayFatafatPattiGame")) {
+                                PlayFatafatPattiGame(uid);
+                            } else if (functionError.equalsIgnoreCase("PlayFatafatJodiGame")) {
+                                PlayFatafatJodiGame(uid);
+                            } else if (functionError.equalsIgnoreCase("FatafatAddBetForJodi")) {
+                                FatafatAddBetForJodi(digitEnter, rupiEnter, uid);
+                            } else if (functionError.equalsIgnoreCase("FatafatAddBetForPatty")) {
+                                FatafatAddBetForPatty(digitEnter, rupiEnter, uid);
+                            }else if (functionError.equalsIgnoreCase("FatafatAddBetForSingle")) {
+                                FatafatAddBetForSingle(digitEnter, rupiEnter, uid);
+                            }else if (functionError.equalsIgnoreCase("deleteFatafatSingleUnplayRecord")) {
+                                deleteFatafatSingleUnplayRecord();
+                            } else if (functionError.equalsIgnoreCase("deleteFatafatPattiUnplayRecord")) {
+                                deleteFatafatPattiUnplayRecord();
+                            } else if (functionError.equalsIgnoreCase("deleteFatafatJodiUnplayRecord")) {
+                                deleteFatafatJodiUnplayRecord();
+                            } else if (functionError.equalsIgnoreCase("DeleteBetSingleRecord")) {
+                                DeleteBetSingleRecord(deleteID, deleteAmount);
+                            }
+                        }
+                    });
+        }
+        alertDialog.show();
+    }
+
+    public void setViewEvents() {
+
+        btn_play_game.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (playSingleDigitModelList.size() > 0) {
+                    openGamePlayBottomSheet(playSingleDigitModelList.size(), playSingleDigitModelList);
+                }else {
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                    alertDialog.setTitleText(" ");
+                    alertDialog.setContentText("No BET is added. Please add bet to play Game");
+                    alertDialog.show();
+                    Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                }
+            }
+        });
+
+        txt_header_patti_option.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPlayPattiClick) {
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    isPlaySingleClick = false;
+                    isPlayPattiClick = true;
+                    isPlayJodiClick = false;
+                    gameAmount = 0;
+                    fatafat_digit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(3) });
+                    deleteGame(game_name, game_type);
+                    txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+                    txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+                }
+            }
+        });
+        txt_header_single_option.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPlaySingleClick) {
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    isPlaySingleClick = true;
+                    isPlayPattiClick = false;
+                    isPlayJodiClick = false;
+                    gameAmount = 0;
+                    fatafat_digit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(1) });
+                    deleteGame(game_name, game_type);
+                    txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+                    txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+                }
+            }
+        });
+        txt_header_jodi_option.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPlayJodiClick) {
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    isPlaySingleClick = false;
+                    isPlayPattiClick = false;
+                    isPlayJodiClick = true;
+                    gameAmount = 0;
+                    fatafat_digit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(2) });
+                    deleteGame(game_name, game_type);
+                    txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+                    txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+                }
+            }
+        });
+        btn_add_bet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AddBetForSelectedGame(game_name, game_type);
+            }
+        });
+    }
+
+    public void _openGamePlayBottomSheet(){
+        View view = getLayoutInflater().inflate(R.layout.bottom_layout_for_play_game, null);
+
+        TextView txt_wallet_balance = view.findViewById(R.id.txt_wallet_balance);
+        TextView txt_total_game_amount = view.findViewById(R.id.txt_total_game_amount);
+        TextView txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
+        ImageView img_close = view.findViewById(R.id.img_close);
+        Button btn_submit = view.findViewById(R.id.btn_submit);
+        SharedPreferences login_preferences = getSharedPreferences("login", MODE_PRIVATE);
+        String balance = login_preferences.getString("balance", "0");
+        String game_play_amount = String.valueOf(gameAmount);
+        int after_play_amount = Integer.parseInt(balance) - gameAmount;
+        txt_wallet_balance.setText("Rs: "+balance);
+        txt_total_game_amount.setText("Rs: "+game_play_amount);
+        txt_remaining_wallet_amount.setText("Rs: "+after_play_amount);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
+        dialog.setContentView(view);
+        dialog.show();
+        dialog.setCancelable(false);
+
+        img_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.cancel();
+            }
+        });
+
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ButtonPlaySelectedGame(game_name, game_type);
+                dialog.cancel();
+            }
+        });
+    }
+
+    public void openGamePlayBottomSheet(int arrayListSize, List<PlaySingleDigitModel> listData){
+        View view = getLayoutInflater().inflate(R.layout.bottom_layout_for_play_game, null);
+        TextView txt_wallet_balance = view.findViewById(R.id.txt_wallet_balance);
+        TextView txt_total_game_amount = view.findViewById(R.id.txt_total_game_amount);
+        TextView txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
+        TextView txt_total_bids = view.findViewById(R.id.txt_total_bids);
+        TextView txt_game_name = view.findViewById(R.id.txt_game_name);
+        RecyclerView rcv_bid_list = view.findViewById(R.id.rcv_bid_list);
+        rcv_bid_list.setAdapter(new BidListAdapter(this, listData, game_type));
+        Button btn_close = view.findViewById(R.id.btn_cancel);
+        Button btn_submit = view.findViewById(R.id.btn_submit);
+
+        SharedPreferences login_preferences = getSharedPreferences("login", MODE_PRIVATE);
+        String balance = login_preferences.getString("balance", "0");
+        String game_play_amount = String.valueOf(gameAmount);
+        int after_play_amount = Integer.parseInt(balance) - gameAmount;
+        txt_wallet_balance.setText("Rs: "+balance);
+        txt_total_game_amount.setText("Rs: "+game_play_amount);
+        txt_remaining_wallet_amount.setText("Rs: "+after_play_amount);
+        txt_total_bids.setText(String.valueOf(arrayListSize));
+        txt_game_name.setText(String.valueOf(game_name+"("+game_type+")"));
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
+        dialog.setContentView(view);
+        dialog.show();
+        dialog.setCancelable(false);
+
+        btn_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.cancel();
+            }
+        });
+
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ButtonPlaySelectedGame(game_name, game_type);
+                dialog.cancel();
+            }
+        });
+    }
+
+    public void ButtonPlaySelectedGame(String gameName, String gameType){
+        switch (game_id){
+            case "1":
+               if (isPlaySingleClick){
+                    PlayFatafatSingleGame(uid);
+              } else if (isPlayPattiClick){
+                    PlayFatafatPattiGame(uid);
+              }else {
+                    PlayFatafatJodiGame(uid);
+                }
+                break;
+        }
+    }
+
+    public void AddBetForSelectedGame(String gameName, String gameType){
+        switch (game_id){
+            case "1":
+                loadFatafatGamePlay(gameType, gameName);
+                break;
+        }
+    }
+
+    public void deleteGame(String gameName, String gameType){
+        switch (game_id){
+            case "1":
+                if (isPlaySingleClick){
+                    deleteFatafatSingleUnplayRecord();
+                } else if (isPlayPattiClick){
+                    deleteFatafatPattiUnplayRecord();
+                }else {
+                deleteFatafatJodiUnplayRecord();
+                }
+                break;
+        }
+    }
+
+    public void loadFatafatGamePlay(String gameType, String gameName){
+        SharedPreferences login_preferences = getSharedPreferences("login", MODE_PRIVATE);
+        String balance = login_preferences.getString("balance", "0");
+        String dg = fatafat_digit.getText().toString().trim();
+        String rupi = fatafat_rupees.getText().toString().trim();
+        if (isPlaySingleClick) {
+            if (dg.isEmpty()) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter Digit");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+            } else if (rupi.isEmpty()) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter Rupies");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (dg.length() != 1) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter One Digit");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (Integer.parseInt(rupi) <1) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter 1 rupies Minimum");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            }else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Insufficient Balance");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else {
+                FatafatAddBetForSingle(dg, rupi, uid);
+            }
+        } else if (isPlayPattiClick) {
+            if (dg.isEmpty()) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter Digit");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            }else if (rupi.isEmpty()) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter Rupies 5 minimum");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (dg.length() != 3) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter three Digit");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (Integer.parseInt(rupi) < 1) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter 1 Rupies Minimum");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("InSufficient Balance");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else {
+            FatafatAddBetForPatty(dg, rupi, uid);
+            }
+        } else if (isPlayJodiClick) {
+            if (dg.isEmpty()) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter Digit");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (rupi.isEmpty()) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter Rupies minimum 5");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (dg.length() != 2) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter Two Digit");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (Integer.parseInt(rupi) < 1) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Enter 1 Rupies Minimum");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+                SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                alertDialog.setTitleText(" ");
+                alertDialog.setContentText("Insufficient Balance");
+                alertDialog.show();
+                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
+            } else {
+                FatafatAddBetForJodi(dg, rupi, uid);
+            }
+        }
+    }
+
+    private void FatafatAddBetForSingle(String dg, String rupi, String uid) {
+        digitEnter = dg;
+        rupiEnter = rupi;
+        progressDialog.show();
+        String FATAFAT_PLAY_SINGLE_URL = APIS.FATAFAT_BET_SINGLE_ADD +dg+ "&rupees="+rupi+"&uid="+uid;
+        Log.d("FatafatAddBetForSingle", "FatafatAddBetForSingle: "+FATAFAT_PLAY_SINGLE_URL);
+
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, FATAFAT_PLAY_SINGLE_URL, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("FatafatAddBetSingleRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray objectJSONArray = jsonObject.getJSONArray("data");
+                    if (objectJSONArray.length()>0){
+                        JSONObject obj = objectJSONArray.getJSONObject(0);
+                                if(obj.getString("no_data").equalsIgnoreCase("ok")){
+                                    digitEnter = "";
+                                    rupiEnter = "";
+                                    String digit = obj.getString("digit");
+                                    String rupeess = obj.getString("rupees");
+                                    obj.getString("uid");
+                                    String id = obj.getString("id");
+                                    gameAmount =  gameAmount+Integer.parseInt(rupeess);
+                                    SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.SUCCESS_TYPE);
+                                    alertDialog.setTitleText(" ");
+                                    alertDialog.setContentText("Bet is Added now");
+                                    alertDialog.show();
+                                    Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                                    PlaySingleDigitModel playSingleDigitModel = new PlaySingleDigitModel(id, digit,rupeess);
+                                    playSingleDigitModelList.add(playSingleDigitModel);
+                                    fatafat_digit.setText("");
+                                    fatafat_digit.requestFocus();
+                                    fatafat_rupees.setText("");
+                                } else{
+                                    SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                                    alertDialog.setTitleText(" ");
+                                    alertDialog.setContentText("Try another digit");
+                                    alertDialog.show();
+                                    Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                                }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                setUpAdapter(playSingleDigitModelList);
+                progressDialog.dismiss();
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry","FatafatAddBetForSingle",true );
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    public void deleteFatafatSingleUnplayRecord(){
+        progressDialog.show();
+        Log.d("deleteFatafatSingle", "deleteFatafatSingleUnplayRecord: "+APIS.FATAFAT_UNPLAY_SINGLE_DELETE +uid);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, APIS.FATAFAT_UNPLAY_SINGLE_DELETE +uid, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("deleteFatafatSingleRes", response);
+                try {
+                    new JSONObject(response);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                progressDialog.dismiss();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry", "deleteFatafatSingleUnplayRecord", true );
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+    private void PlayFatafatSingleGame(String uid) {
+            progressDialog.show();
+            String FATAFAT_PLAY_GAME_URL = APIS.FATAFAT_PLAY_SINGLE +uid;
+        Log.d("PlayFatafatSingleGame", "PlayFatafatSingleGame: "+FATAFAT_PLAY_GAME_URL);
+
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, FATAFAT_PLAY_GAME_URL, new com.android.volley.Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    Log.d("PlayFatafatSingleRes", response);
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        System.out.println("response" + response);
+                        jsonObject.getJSONArray("data");
+                        gameAmount = 0;
+                        Intent intent = new Intent(FatafatGameActivity.this, SuccessfulPlayGameActivity.class);
+                        startActivity(intent);
+                        finish();
+                        playSingleDigitModelList = new ArrayList<>();
+                        setUpAdapter(playSingleDigitModelList);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    progressDialog.dismiss();
+                }
+            }, new com.android.volley.Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    progressDialog.dismiss();
+                    showErrorDialog("Failed to Load Data", "Please check your internet connection and retry", "PlayFatafatSingleGame", true);
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() throws AuthFailureError {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("cache-control", "no-cache");
+                    return params;
+                }
+            };
+
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                    600000,
+                    1,
+                    1.0f));
+            Volley.newRequestQueue(this).add(stringRequest);
+        }
+
+    private void FatafatAddBetForPatty(String dg, String rupi, String uid) {
+        digitEnter = dg;
+        rupiEnter = rupi;
+        progressDialog.show();
+        String PLAY_PATTY_URL = APIS.FATAFAT_BET_PATTI_ADD +dg+"&rupees="+rupi+"&uid="+uid ;
+        Log.d("FatafatAddBetForPatty", "FatafatAddBetForPatty: "+PLAY_PATTY_URL);
+
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, PLAY_PATTY_URL, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+
+                Log.d("FatafatAddBetPattyRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray objectJSONArray = jsonObject.getJSONArray("data");
+                        JSONObject obj = objectJSONArray.getJSONObject(0);
+                        if (obj.getString("no_data").equalsIgnoreCase("ok")) {
+                            digitEnter = "";
+                            rupiEnter = "";
+                            String digit = obj.getString("digit");
+                            String rupees = obj.getString("rupees");
+                            obj.getString("uid");
+                            String id = obj.getString("id");
+                            System.out.println("digit: 12334");
+                            System.out.println("rupees" + rupees);
+                            gameAmount = gameAmount + Integer.parseInt(rupees);
+
+                            SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.SUCCESS_TYPE);
+                            alertDialog.setTitleText(" ");
+                            alertDialog.setContentText("Bet is Added now");
+                            alertDialog.show();
+                            Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                            btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                            PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
+                            playSingleDigitModelList.add(playPattySingleDigitModel);
+                            fatafat_digit.setText("");
+                            fatafat_digit.requestFocus();
+                            fatafat_rupees.setText("");
+                            System.out.println("digit: " + playSingleDigitModelList.size());
+                            setUpAdapter(playSingleDigitModelList);
+                        } else {
+                            SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                            alertDialog.setTitleText(" ");
+                            alertDialog.setContentText("Try another digit");
+                            alertDialog.show();
+                            Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                            btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                        }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    System.out.println("e  " + e); }
+                progressDialog.dismiss();
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry","FatafatAddBetForPatty",true );
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    private void FatafatAddBetForJodi(String dg, String rupi, String uid) {
+        digitEnter = dg;
+        rupiEnter = rupi;
+        progressDialog.show();
+        String PLAY_PATTY_URL = APIS.FATAFAT_BET_JODI_ADD+dg+"&rupees="+rupi+"&uid="+uid ;
+        Log.d("FatafatAddBetForJodi", "FatafatAddBetForJodi: "+PLAY_PATTY_URL);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, PLAY_PATTY_URL, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("FatafatAddBetJodiRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray objectJSONArray = jsonObject.getJSONArray("data");
+                        JSONObject obj = objectJSONArray.getJSONObject(0);
+                        if(obj.getString("no_data").equalsIgnoreCase("ok")){
+                        digitEnter = "";
+                        rupiEnter = "";
+                        String digit = obj.getString("digit");
+                        String rupees = obj.getString("rupees");
+                        obj.getString("uid");
+                        String id = obj.getString("id");
+                        System.out.println("digit: 12334");
+                        System.out.println("rupees"+rupees);
+
+                        gameAmount =  gameAmount+Integer.parseInt(rupees);
+
+                        SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.SUCCESS_TYPE);
+                        alertDialog.setTitleText(" ");
+                        alertDialog.setContentText("Bet is Added now");
+                        alertDialog.show();
+                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                        PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit,rupees);
+                        playSingleDigitModelList.add(playPattySingleDigitModel);
+                        fatafat_digit.setText("");
+                        fatafat_digit.requestFocus();
+                        fatafat_rupees.setText("");
+                        System.out.println("digit: " + playSingleDigitModelList.size());
+
+                        setUpAdapter(playSingleDigitModelList);
+                    } else{
+                        SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                        alertDialog.setTitleText(" ");
+                        alertDialog.setContentText("Try another digit");
+                        alertDialog.show();
+                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    System.out.println("e  " + e);                }
+                progressDialog.dismiss();
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry","FatafatAddBetForJodi",true );
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    public void deleteFatafatPattiUnplayRecord(){
+        progressDialog.show();
+        Log.d("deleteFatafatPatti", "deleteFatafatPattiUnplayRecord: "+APIS.FATAFAT_UNPLAY_PATTI_DELETE+uid);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,  APIS.FATAFAT_UNPLAY_PATTI_DELETE+uid, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("deleteFatafatPattiRes", response);
+                try {
+                new JSONObject(response);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+                progressDialog.dismiss();
+        }
+    }, new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            progressDialog.dismiss();
+            showErrorDialog("Failed to Load Data","Please check your internet connection and retry","deleteFatafatPattiUnplayRecord",true );
+        }
+    }) {
+        @Override
+        public Map<String, String> getHeaders() throws AuthFailureError {
+            Map<String, String> params = new HashMap<>();
+            params.put("cache-control", "no-cache");
+            return params;
+        }
+    };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+
+}
+
+    public void deleteFatafatJodiUnplayRecord(){
+        progressDialog.show();
+        Log.d("deleteFatafatJodi", "deleteFatafatJodiUnplayRecord: "+APIS.FATAFAT_UNPLAY_JODI_DELETE+uid);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, APIS.FATAFAT_UNPLAY_JODI_DELETE+uid, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("deleteFatafaJodiRes", response);
+                try {
+                    new JSONObject(response);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry","deleteFatafatJodiUnplayRecord",true );
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+    private void PlayFatafatPattiGame(String uid) {
+        progressDialog.show();
+        String FATAFAT_PLAY_GAME_URL = APIS.FATAFAT_PLAY_PATTI +uid;
+        Log.d("PlayFatafatPattiGame", "PlayFatafatPattiGame: "+FATAFAT_PLAY_GAME_URL);
+
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, FATAFAT_PLAY_GAME_URL, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("PlayFatafatPattiGameRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    System.out.println("response" + response);
+                    jsonObject.getJSONArray("data");
+                    gameAmount = 0;
+                    Intent intent = new Intent(FatafatGameActivity.this, SuccessfulPlayGameActivity.class);
+                    startActivity(intent);
+                    finish();
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry","PlayFatafatPattiGame",true );
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("number", fatafat_digit.toString());
+                params.put("amount", fatafat_rupees.toString());
+                return params;
+            }
+        };
+
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    private void PlayFatafatJodiGame(String uid) {
+        progressDialog.show();
+        String FATAFAT_PLAY_GAME_URL = APIS.FATAFAT_PLAY_JODI +uid;
+        Log.d("PlayFatafatJodiGame", "PlayFatafatJodiGame: "+FATAFAT_PLAY_GAME_URL);
+
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, FATAFAT_PLAY_GAME_URL, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("PlayFatafatJodiGameRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    System.out.println("response" + response);
+                    jsonObject.getJSONArray("data");
+                    gameAmount = 0;
+                    Intent intent = new Intent(FatafatGameActivity.this, SuccessfulPlayGameActivity.class);
+                    startActivity(intent);
+                    finish();
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry","PlayFatafatJodiGame",true );
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    private void setUpAdapter(List<PlaySingleDigitModel> listData) {
+        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        adapter = new FatafatGameAdapter(this, listData);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recycle_gameone_add_bet.setHasFixedSize(true);
+        recycle_gameone_add_bet.setLayoutManager(layoutManager);
+        recycle_gameone_add_bet.setAdapter(adapter);
+    }
+
+    public void DeleteBetSingleRecord(String id, String amount) {
+        deleteID = id;
+        deleteAmount = amount;
+        progressDialog.show();
+        if (isPlaySingleClick){
+            bedDeleteUrl = APIS.FATAFAT_DELETE_SINGLE_BET_RECORD;
+        }else if (isPlayPattiClick){
+            bedDeleteUrl = APIS.FATAFAT_DELETE_PATTI_BET_RECORD;
+        } else {
+            bedDeleteUrl = APIS.FATAFAT_DELETE_JODI_BET_RECORD;
+        }
+        Log.d("DeleteBetSingleRecord", "PlayFatafatGame: "+bedDeleteUrl+id);
+
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, bedDeleteUrl+id, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("DeleteBetSingleRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray objectJSONArray = jsonObject.getJSONArray("data");
+                    JSONObject obj = objectJSONArray.getJSONObject(0);
+                    if(obj.getString("no_data").equalsIgnoreCase("ok")){
+                        deleteID = "";
+                        deleteAmount = "";
+                            for (int i = 0; i<playSingleDigitModelList.size(); i++){
+                                if (playSingleDigitModelList.get(i).getId().equalsIgnoreCase(id)){
+                                    gameAmount = gameAmount - Integer.parseInt(amount);
+                                    playSingleDigitModelList.remove(i);
+                                    break;
+                                }
+                            }
+                        setUpAdapter(playSingleDigitModelList);
+
+                        SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.SUCCESS_TYPE);
+                        alertDialog.setTitleText(" ");
+                        alertDialog.setContentText("Deleted");
+                        alertDialog.show();
+                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                    }else{
+                        SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                        alertDialog.setTitleText(" ");
+                        alertDialog.setContentText("Not Deleted");
+                        alertDialog.show();
+                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data","Please check your internet connection and retry","DeleteBetSingleRecord",true );
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                600000,
+                1,
+                1.0f));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    // Back Button Fun
+    public void backButton(View view) {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,898 @@
+package com.example.lottery.game_activity;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.InputFilter;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.example.lottery.Activity.DashBoardActivity;
+import com.example.lottery.Adapter.BidListAdapter;
+import com.example.lottery.Common.APIS;
+import com.example.lottery.Common.Utils;
+import com.example.lottery.Model.PlaySingleDigitModel;
+import com.example.lottery.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class KalyanNightGameActivity extends AppCompatActivity {
+    TextView txt_header_patti_option, txt_header_single_option, txt_header_jodi_option, txt_tolbar_name, txt_game_time, user_balance;
+    View view_line_jodi, view_line_single;
+    EditText fatafat_digit, fatafat_rupees;
+    private ProgressDialog progressDialog;
+    Button btn_add_bet, btn_play_game;
+    private KalyanNightGameAdapter adapter;
+    RecyclerView recycle_gameone_add_bet;
+    SharedPreferences pref;
+    LinearLayout ll_header;
+    String uid;
+    String game_name = "", game_type = "";
+    private List<PlaySingleDigitModel> playSingleDigitModelList = new ArrayList<>();
+    boolean isPlaySingleClick = true, isPlayPattiClick = false, isPlayJodiClick = false;
+    String game_time = "", game_id = "", game_jodi_visible = "";
+    int gameAmount = 0;
+    String bedDeleteUrl = "";
+    String deleteId = "", deleteAmount = "";
+    String game_type_option = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_kalyan_night_game);
+        loadIntentData();
+        initializeView();
+        setViewEvents();
+    }
+
+
+    public void initializeView() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+        user_balance = findViewById(R.id.user_balance);
+        ll_header = (LinearLayout) findViewById(R.id.ll_header);
+        txt_tolbar_name = (TextView) findViewById(R.id.txt_tolbar_name);
+        txt_header_jodi_option = (TextView) findViewById(R.id.txt_header_jodi_option);
+        view_line_single = (View) findViewById(R.id.view_line_single);
+        view_line_jodi = (View) findViewById(R.id.view_line_jodi);
+        pref = this.getSharedPreferences("login", Context.MODE_PRIVATE);
+        uid = pref.getString("uid", "00");
+        System.out.println("uid: 123445");
+        user_balance.setText(pref.getString("balance", "0"));
+        txt_header_patti_option = (TextView) findViewById(R.id.txt_header_patti_option);
+        txt_header_single_option = (TextView) findViewById(R.id.txt_header_single_option);
+        fatafat_digit = (EditText) findViewById(R.id.fatafat_digit);
+        fatafat_rupees = (EditText) findViewById(R.id.fatafat_rupees);
+        btn_add_bet = (Button) findViewById(R.id.btn_add_bet);
+        btn_play_game = (Button) findViewById(R.id.btn_play_game);
+        txt_game_time = (TextView) findViewById(R.id.txt_game_time);
+        txt_tolbar_name.setText(game_name);
+        if (game_type.equalsIgnoreCase("CLOSE")) {
+            view_line_jodi.setVisibility(View.GONE);
+            txt_header_jodi_option.setVisibility(View.GONE);
+            ll_header.setWeightSum(2);
+
+        }
+        if (isPlayJodiClick) {
+            txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+            txt_header_single_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_patti_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_jodi_option.setTextColor(getResources().getColor(R.color.black));
+            fatafat_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
+
+        } else if (isPlayPattiClick) {
+            txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+            txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            fatafat_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+            txt_header_single_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_patti_option.setTextColor(getResources().getColor(R.color.black));
+            txt_header_jodi_option.setTextColor(getResources().getColor(R.color.grey));
+        } else if (isPlaySingleClick) {
+            txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+            txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+            fatafat_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
+            txt_header_single_option.setTextColor(getResources().getColor(R.color.black));
+            txt_header_patti_option.setTextColor(getResources().getColor(R.color.grey));
+            txt_header_jodi_option.setTextColor(getResources().getColor(R.color.grey));
+
+        }
+        setClockTime();
+    }
+
+    public void setClockTime() {
+        String[] parts = game_time.split(":");
+        String _hr = parts[0];
+        String _min = parts[1];
+        String _sec = parts[2];
+        long result;
+        long min = 0;
+        long sec = 0;
+
+        try {
+            min = Integer.parseInt(_min) + Integer.parseInt(_hr) * 60;
+            sec = Integer.parseInt(_sec);
+        } catch (NumberFormatException ex) {
+
+        }
+        long t = 60 * min + sec;
+        result = TimeUnit.SECONDS.toMillis(t);
+
+        new CountDownTimer(result, 1000) {
+            public void onTick(long millisUntilFinished) {
+                NumberFormat f = new DecimalFormat("00");
+                long hour = (millisUntilFinished / 3600000) % 24;
+                long min = (millisUntilFinished / 60000) % 60;
+                long sec = (millisUntilFinished / 1000) % 60;
+                txt_game_time.setText(f.format(hour) + ":" + f.format(min) + ":" + f.format(sec));
+            }
+
+            public void onFinish() {
+                txt_game_time.setText("00:00");
+                Intent intent = new Intent(KalyanNightGameActivity.this, DashBoardActivity.class);
+                startActivity(intent);
+            }
+        }.start();
+    }
+
+    public void loadIntentData() {
+        Intent intent = getIntent();
+        game_id = intent.getStringExtra("game_id");
+        game_name = intent.getStringExtra("game_name");
+        game_time = intent.getStringExtra("game_time");
+        game_type = intent.getStringExtra("game_type");
+        game_type_option = intent.getStringExtra("game_type_option");
+
+        if (game_type.equalsIgnoreCase("JODI")) {
+            isPlayJodiClick = true;
+            isPlayPattiClick = false;
+            isPlaySingleClick = false;
+        } else if (game_type.equalsIgnoreCase("OPEN")) {
+            switch (game_type_option) {
+                case "Single":
+                    isPlayJodiClick = false;
+                    isPlayPattiClick = false;
+                    isPlaySingleClick = true;
+                    break;
+                case "Patti":
+                    isPlayJodiClick = false;
+                    isPlayPattiClick = true;
+                    isPlaySingleClick = false;
+                    break;
+                case "Jodi":
+                    isPlayJodiClick = true;
+                    isPlayPattiClick = false;
+                    isPlaySingleClick = false;
+                    break;
+            }
+        } else if (game_type.equalsIgnoreCase("CLOSE")) {
+            switch (game_type_option) {
+                case "Single":
+                    isPlayJodiClick = false;
+                    isPlayPattiClick = false;
+                    isPlaySingleClick = true;
+                    break;
+                case "Patti":
+                    isPlayJodiClick = false;
+                    isPlayPattiClick = true;
+                    isPlaySingleClick = false;
+                    break;
+                case "Jodi":
+                    isPlayJodiClick = true;
+                    isPlayPattiClick = false;
+                    isPlaySingleClick = false;
+                    break;
+            }
+        }
+
+    }
+
+
+    public void loadSettings() {
+        if (Utils.isOnline(KalyanNightGameActivity.this)) {
+            DeleteGame(game_name, game_type);
+        } else {
+            showDialog("Failed to Load Data", "Please check your internet connection and retry", true);
+        }
+    }
+
+
+    private void showDialog(String title, String msg, boolean addRetry) {
+        AlertDialog alertDialog = new AlertDialog.Builder(KalyanNightGameActivity.this)
+                .create();
+        alertDialog.setMessage(msg);
+        alertDialog.setCancelable(false);
+        if (title != null) alertDialog.setTitle(title);
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        if (addRetry) {
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Retry",
+                    new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            loadSettings();
+                        }
+                    });
+        }
+        alertDialog.show();
+    }
+
+    private void showErrorDialog(String title, String msg, String functionError, boolean addRetry) {
+        AlertDialog alertDialog = new AlertDialog.Builder(KalyanNightGameActivity.this)
+                .create();
+        alertDialog.setMessage(msg);
+        alertDialog.setCancelable(false);
+        if (title != null) alertDialog.setTitle(title);
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        if (addRetry) {
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Retry",
+                    new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (functionError.equalsIgnoreCase("PlayGame")) {
+                                PlayGame(game_type);
+                            } else if (functionError.equalsIgnoreCase("AddBedForPlay")) {
+                                AddBedForPlay(game_type);
+                            } else if (functionError.equalsIgnoreCase("DeleteUnplayBedRecord")) {
+                                DeleteUnplayBedRecord(game_type);
+                            } else if (functionError.equalsIgnoreCase("DeleteBetSingleRecord")) {
+                                DeleteBetSingleRecord(deleteId, deleteAmount);
+                            }
+                        }
+                    });
+        }
+        alertDialog.show();
+    }
+
+    public void setViewEvents() {
+        btn_play_game.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (playSingleDigitModelList.size() > 0) {
+                    openGamePlayBottomSheet(playSingleDigitModelList.size(), playSingleDigitModelList);
+                } else {
+                    Toast.makeText(KalyanNightGameActivity.this, "No BET is added. Please add bet to play Game", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        txt_header_patti_option.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPlayPattiClick) {
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    isPlayPattiClick = true;
+                    isPlaySingleClick = false;
+                    isPlayJodiClick = false;
+                    gameAmount = 0;
+                    fatafat_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+                    DeleteGame(game_name, game_type);
+                    txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+                    txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+                }
+            }
+        });
+        txt_header_single_option.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPlaySingleClick) {
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    isPlaySingleClick = true;
+                    isPlayPattiClick = false;
+                    isPlayJodiClick = false;
+                    gameAmount = 0;
+                    fatafat_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
+                    DeleteGame(game_name, game_type);
+                    txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+                    txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+
+                }
+            }
+        });
+        txt_header_jodi_option.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPlayJodiClick) {
+                    fatafat_digit.setText("");
+                    fatafat_rupees.setText("");
+                    isPlaySingleClick = false;
+                    isPlayPattiClick = false;
+                    isPlayJodiClick = true;
+                    gameAmount = 0;
+                    fatafat_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
+                    DeleteGame(game_name, game_type);
+                    txt_header_jodi_option.setBackgroundColor(getResources().getColor(R.color.colorLayoutBg));
+                    txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    txt_header_patti_option.setBackgroundColor(getResources().getColor(R.color.asslight));
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+                }
+            }
+        });
+
+        btn_add_bet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AddBedForPlay(game_type);
+            }
+        });
+    }
+
+
+    public void _openGamePlayBottomSheet() {
+        View view = getLayoutInflater().inflate(R.layout.bottom_layout_for_play_game, null);
+
+        TextView txt_wallet_balance = view.findViewById(R.id.txt_wallet_balance);
+        TextView txt_total_game_amount = view.findViewById(R.id.txt_total_game_amount);
+        TextView txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
+
+        ImageView img_close = view.findViewById(R.id.img_close);
+        Button btn_submit = view.findViewById(R.id.btn_submit);
+
+        SharedPreferences pref = KalyanNightGameActivity.this.getSharedPreferences("login", Context.MODE_PRIVATE);
+        String balance = pref.getString("balance", "0");
+
+        String game_play_amount = String.valueOf(gameAmount);
+        int after_play_amount = Integer.parseInt(balance) - gameAmount;
+
+        txt_wallet_balance.setText("Rs: " + balance);
+        txt_total_game_amount.setText("Rs: " + game_play_amount);
+        txt_remaining_wallet_amount.setText("Rs: " + after_play_amount);
+
+        BottomSheetDialog dialog = new BottomSheetDialog(KalyanNightGameActivity.this);
+        dialog.setContentView(view);
+        dialog.show();
+        dialog.setCancelable(false);
+
+        img_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.cancel();
+            }
+        });
+
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PlayGame(game_type);
+                dialog.cancel();
+            }
+        });
+    }
+
+    public void openGamePlayBottomSheet(int arrayListSize, List<PlaySingleDigitModel> listData) {
+        View view = getLayoutInflater().inflate(R.layout.bottom_layout_for_play_game, null);
+
+
+        TextView txt_wallet_balance = view.findViewById(R.id.txt_wallet_balance);
+        TextView txt_total_game_amount = view.findViewById(R.id.txt_total_game_amount);
+        TextView txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
+        TextView txt_total_bids = view.findViewById(R.id.txt_total_bids);
+        TextView txt_game_name = view.findViewById(R.id.txt_game_name);
+        RecyclerView rcv_bid_list = view.findViewById(R.id.rcv_bid_list);
+
+        rcv_bid_list.setAdapter(new BidListAdapter(KalyanNightGameActivity.this, listData, game_type));
+
+        Button btn_close = view.findViewById(R.id.btn_cancel);
+        Button btn_submit = view.findViewById(R.id.btn_submit);
+
+        SharedPreferences pref = KalyanNightGameActivity.this.getSharedPreferences("login", Context.MODE_PRIVATE);
+        String balance = pref.getString("balance", "0");
+
+        String game_play_amount = String.valueOf(gameAmount);
+        int after_play_amount = Integer.parseInt(balance) - gameAmount;
+
+        txt_wallet_balance.setText("Rs: " + balance);
+        txt_total_game_amount.setText("Rs: " + game_play_amount);
+        txt_remaining_wallet_amount.setText("Rs: " + after_play_amount);
+        txt_total_bids.setText(String.valueOf(arrayListSize));
+        txt_game_name.setText(String.valueOf(game_name + "(" + game_type + ")"));
+
+        BottomSheetDialog dialog = new BottomSheetDialog(KalyanNightGameActivity.this);
+        dialog.setContentView(view);
+        dialog.show();
+        dialog.setCancelable(false);
+
+        btn_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.cancel();
+            }
+        });
+
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PlayGame(game_type);
+                dialog.cancel();
+            }
+        });
+    }
+
+    public void PlayGame(String gameType) {
+        progressDialog.show();
+        String url = "";
+        if (gameType.equalsIgnoreCase("OPEN")) {
+            if (isPlaySingleClick) {
+                url = APIS.PLAY_KALYAN_NIGHT_OPEN_SINGLE;
+            } else if (isPlayPattiClick) {
+                url = APIS.PLAY_KALYAN_NIGHT_OPEN_PATTI;
+            }
+        } else if (gameType.equalsIgnoreCase("CLOSE")) {
+            if (isPlayPattiClick) {
+                url = APIS.PLAY_KALYAN_NIGHT_CLOSE_PATTI;
+            } else if (isPlaySingleClick) {
+                url = APIS.PLAY_KALYAN_NIGHT_CLOSE_SINGLE;
+            }
+        } else if (gameType.equalsIgnoreCase("JODI")) {
+            isPlayJodiClick = true;
+            url = APIS.PLAY_KALYAN_NIGHT_JODI;
+        }
+        Log.d("PlayGame", "PlayGame: " + url + uid);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + uid, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("PlayMainratanRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    System.out.println("response" + response);
+                    jsonObject.getJSONArray("data");
+                    gameAmount = 0;
+                    Intent intent = new Intent(KalyanNightGameActivity.this, SuccessfulPlayGameActivity.class);
+                    startActivity(intent);
+                    finish();
+                    playSingleDigitModelList = new ArrayList<>();
+                    setUpAdapter(playSingleDigitModelList);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data", "Please check your internet connection and retry"
+                        , "PlayGame", true);
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+
+    private void AddBedForPlay(final String gameType) {
+        SharedPreferences pref = this.getSharedPreferences("login", Context.MODE_PRIVATE);
+        String balance = pref.getString("balance", "0");
+        final String dg = fatafat_digit.getText().toString().trim();
+        final String rupi = fatafat_rupees.getText().toString().trim();
+        final String query = Uri.encode(dg) + "&rupees=" + Uri.encode(rupi) + "&uid=" + Uri.encode(uid);
+        String url = "";
+        if (gameType.equalsIgnoreCase("OPEN")) {
+            if (isPlaySingleClick) {
+                url = APIS.KALYAN_NIGHT_ADD_BET_OPEN_SINGLE + query;
+            } else if (isPlayPattiClick) {
+                url = APIS.KALYAN_NIGHT_ADD_BET_OPEN_PATTI + query;
+            }
+        } else if (gameType.equalsIgnoreCase("CLOSE")) {
+            if (isPlaySingleClick) {
+                url = APIS.KALYAN_NIGHT_ADD_BET_CLOSE_SINGLE + query;
+            } else if (isPlayPattiClick) {
+                url = APIS.KALYAN_NIGHT_ADD_BET_CLOSE_PATTI + query;
+            }
+        } else if (gameType.equalsIgnoreCase("JODI")) {
+            if (isPlayJodiClick) {
+                url = APIS.KALYAN_NIGHT_ADD_BET_JODI + query;
+            }
+        }
+        boolean status_digit = true, status_rupies = true;
+
+        if (dg.isEmpty()) {
+            SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+            alertDialog.setTitleText(" ");
+            alertDialog.setContentText("Enter Digit");
+            alertDialog.show();
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
+            btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+        } else if (rupi.isEmpty()) {
+            SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+            alertDialog.setTitleText(" ");
+            alertDialog.setContentText("Enter Rupies ");
+            alertDialog.show();
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
+            btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+        } else if (!balance.isEmpty() && Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+            if (isPlaySingleClick) {
+                if (dg.length() == 1) {
+                    status_digit = true;
+                } else {
+                    status_digit = false;
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                    alertDialog.setTitleText(" ");
+                    alertDialog.setContentText("Enter One Digit");
+                    alertDialog.show();
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                }
+                if (Integer.parseInt(rupi) < 1) {
+                    status_rupies = false;
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                    alertDialog.setTitleText(" ");
+                    alertDialog.setContentText("Enter 1 Rupies Minimum");
+                    alertDialog.show();
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                } else {
+                    status_rupies = true;
+                }
+            } else if (isPlayPattiClick) {
+                if (dg.length() == 3) {
+                    status_digit = true;
+                } else {
+                    status_digit = false;
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                    alertDialog.setTitleText(" ");
+                    alertDialog.setContentText("Enter Three Digit");
+                    alertDialog.show();
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                }
+                if (Integer.parseInt(rupi) < 1) {
+                    status_rupies = false;
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                    alertDialog.setTitleText(" ");
+                    alertDialog.setContentText("Enter 1 Rupies Minimum");
+                    alertDialog.show();
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                } else {
+                    status_rupies = true;
+                }
+
+            } else if (isPlayJodiClick) {
+                if (dg.length() == 2) {
+                    status_digit = true;
+                } else {
+                    status_digit = false;
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                    alertDialog.setTitleText(" ");
+                    alertDialog.setContentText("Enter Two Digit");
+                    alertDialog.show();
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                }
+                if (Integer.parseInt(rupi) < 1) {
+
+                    status_rupies = false;
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.WARNING_TYPE);
+                    alertDialog.setTitleText(" ");
+                    alertDialog.setContentText("Enter 1 Rupies Minimum");
+                    alertDialog.show();
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                } else {
+                    status_rupies = true;
+                }
+            }
+            if (status_digit && status_rupies) {
+
+                progressDialog.show();
+                Log.d("AddBedForPlay", "AddBedForPlay: " + url);
+                StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Log.d("AddBedForPlayRes", response);
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            JSONObject obj = jsonArray.getJSONObject(0);
+                            if (obj.getString("no_data").equalsIgnoreCase("ok")) {
+                                String digit = obj.getString("digit");
+                                String rupees = obj.getString("rupees");
+                                obj.getString("uid");
+                                String id = obj.getString("id");
+                                System.out.println("digit: 12334");
+                                System.out.println("rupees" + rupees);
+                                gameAmount = gameAmount + Integer.parseInt(rupees);
+                                SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.SUCCESS_TYPE);
+                                alertDialog.setTitleText(" ");
+                                alertDialog.setContentText("Bet is Added now");
+                                alertDialog.show();
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
+                                btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+
+                                PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
+                                playSingleDigitModelList.add(playPattySingleDigitModel);
+
+                                fatafat_digit.setText("");
+                                fatafat_digit.requestFocus();
+                                fatafat_rupees.setText("");
+                                System.out.println("digit: " + playSingleDigitModelList.size());
+                                setUpAdapter(playSingleDigitModelList);
+                            } else {
+                                SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                                alertDialog.setTitleText(" ");
+                                alertDialog.setContentText("Try another digit");
+                                alertDialog.show();
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
+                                btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        setUpAdapter(playSingleDigitModelList);
+                        progressDialog.dismiss();
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
+                        showErrorDialog("Failed to Load Data", "Please check your internet connection and retry"
+                                , "AddBedForPlay", true);
+                    }
+                }) {
+                    @Override
+                    public Map<String, String> getHeaders() throws AuthFailureError {
+                        Map<String, String> params = new HashMap<>();
+                        params.put("cache-control", "no-cache");
+                        return params;
+                    }
+                };
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                Volley.newRequestQueue(this).add(stringRequest);
+            } else {
+                progressDialog.dismiss();
+            }
+        } else {
+            SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+            alertDialog.setTitleText(" ");
+            alertDialog.setContentText("Insufficient Balance");
+            alertDialog.show();
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
+            btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+        }
+    }
+
+    public void BedDeleteOptions() {
+        switch (game_type) {
+            case "OPEN":
+                if (isPlaySingleClick) {
+                    bedDeleteUrl = APIS.DELETE_KALYAN_NIGHT_OPEN_SINGLE_BED;
+                } else if (isPlayPattiClick) {
+                    bedDeleteUrl = APIS.DELETE_KALYAN_NIGHT_OPEN_PATTI_BED;
+                } else {
+                    bedDeleteUrl = APIS.DELETE_KALYAN_NIGHT_JODI_BED;
+                }
+                break;
+            case "CLOSE":
+                if (isPlaySingleClick) {
+                    bedDeleteUrl = APIS.DELETE_KALYAN_NIGHT_CLOSE_SINGLE_BED;
+                } else if (isPlayPattiClick) {
+                    bedDeleteUrl = APIS.DELETE_KALYAN_NIGHT_CLOSE_PATTI_BED;
+                }
+                break;
+            case "JODI":
+                if (isPlayJodiClick) {
+                    bedDeleteUrl = APIS.DELETE_KALYAN_NIGHT_JODI_BED;
+                }
+                break;
+        }
+    }
+
+    public void DeleteBetSingleRecord(final String id, final String amount) {
+        deleteAmount = amount;
+        deleteId = id;
+        progressDialog.show();
+        BedDeleteOptions();
+        Log.d("DeleteBetSingleRecord", "PlayFatafatPattiGame: " + bedDeleteUrl + id);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, bedDeleteUrl + id, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("DeleteBetSingleRes", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    JSONObject obj = jsonArray.getJSONObject(0);
+                    if (obj.getString("no_data").equalsIgnoreCase("ok")) {
+                        deleteAmount = "";
+                        deleteId = "";
+                        for (int i = 0; i < playSingleDigitModelList.size(); i++) {
+                            if (playSingleDigitModelList.get(i).getId().equalsIgnoreCase(id)) {
+                                gameAmount = gameAmount - Integer.parseInt(amount);
+                                playSingleDigitModelList.remove(i);
+                                break;
+                            }
+                        }
+                        setUpAdapter(playSingleDigitModelList);
+                        SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.SUCCESS_TYPE);
+                        alertDialog.setTitleText(" ");
+                        alertDialog.setContentText("Deleted");
+                        alertDialog.show();
+                        Button btn = alertDialog.findViewById(R.id.confirm_button);
+                        btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                    } else {
+                        SweetAlertDialog alertDialog = new SweetAlertDialog(KalyanNightGameActivity.this, SweetAlertDialog.ERROR_TYPE);
+                        alertDialog.setTitleText(" ");
+                        alertDialog.setContentText("Not Deleted");
+                        alertDialog.show();
+                        Button btn = alertDialog.findViewById(R.id.confirm_button);
+                        btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data", "Please check your internet connection and retry"
+                        , "DeleteBetSingleRecord", true);
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    public void DeleteGame(final String gameName, final String gameType) {
+        DeleteUnplayBedRecord(game_type);
+    }
+
+    public void DeleteUnplayBedRecord(String gameType) {
+        progressDialog.show();
+        String url = "";
+        if (gameType.equalsIgnoreCase("OPEN")) {
+            if (isPlaySingleClick) {
+                url = APIS.DELETE_KALYAN_NIGHT_UN_PLAY_OPEN_SINGLE_BED;
+            } else if (isPlayPattiClick) {
+                url = APIS.DELETE_KALYAN_NIGHT_UN_PLAY_OPEN_PATTI_BED;
+            }
+        } else if (gameType.equalsIgnoreCase("CLOSE")) {
+            if (isPlaySingleClick) {
+                url = APIS.DELETE_KALYAN_NIGHT_UN_PLAY_CLOSE_SINGLE_BED;
+            } else if (isPlayPattiClick) {
+                url = APIS.DELETE_KALYAN_NIGHT_UN_PLAY_CLOSE_PATTI_BED;
+            }
+        } else if (gameType.equalsIgnoreCase("JODI")) {
+            if (isPlayJodiClick) {
+                url = APIS.DELETE_KALYAN_NIGHT_UN_PLAY_JODI_BED;
+            }
+        }
+        Log.d("DeleteMainratan", "DeleteMainratan: " + url + uid);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + uid, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("DeleteMainratanResponse", response);
+                try {
+                    new JSONObject(response);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                showErrorDialog("Failed to Load Data", "Please check your internet connection and retry"
+                        , "DeleteUnplayBedRecord", true);
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("cache-control", "no-cache");
+                return params;
+            }
+        };
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+
+    private void setUpAdapter(List<PlaySingleDigitModel> listData) {
+
+        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        adapter = new KalyanNightGameAdapter( KalyanNightGameActivity.this, listData);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(KalyanNightGameActivity.this);
+        // size of adapter optimized by setting it true
+        recycle_gameone_add_bet.setHasFixedSize(true);
+        // allocate it to recycler view
+        recycle_gameone_add_bet.setLayoutManager(layoutManager);
+        recycle_gameone_add_bet.setAdapter(adapter);
+
+    }
+
+
+
+
+    public void backButton(View view) {
+        onBackPressed();
+    }
+}

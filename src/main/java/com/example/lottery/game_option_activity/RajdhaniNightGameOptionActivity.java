@@ -1,0 +1,301 @@
+package com.example.lottery.game_option_activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.example.lottery.Common.APIS;
+import com.example.lottery.Common.CustomNavigationMethod;
+import com.example.lottery.R;
+import com.example.lottery.game_activity.RajdhaniNightGameActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Option screen for a Rajdhani Night game. Each allowed button POSTs to its own APIS endpoint with
+ * the uid appended. When the reply parses as a JSON object, it opens RajdhaniNightGameActivity for
+ * that game type and option.
+ */
+public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
+
+    Button btn_open_single,btn_open_patti,btn_close_single,btn_close_patti,btn_jodi;
+    TextView txt_open_game_name,txt_close_game_name;
+    String uid ,game_name="",game_time="",url="",game_type="",game_id="",game_type_option="",game_time_type="";
+    private ProgressDialog progressDialog;
+    SharedPreferences pref;
+
+    boolean isOpenPlay = false ,isClosePlay = false;
+    
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rajdhani_night_game_option);
+        // This must run before initializeViews, which builds the toolbar title and labels from
+        // game_name. The click handlers also read the play flags it sets.
+        loadIntentData();
+        initializeViews();
+        setViewEvents();
+    }
+    
+    public  void initializeViews(){
+        CustomNavigationMethod.toolbar_back(this, game_name);
+
+        progressDialog = new ProgressDialog(RajdhaniNightGameOptionActivity.this);
+        progressDialog.setMessage("Loading...");
+
+        pref = getSharedPreferences("login", 0);
+        // With no stored login the uid is "00", and that value is appended to every request URL as
+        // it is.
+        uid = pref.getString("uid", "00");
+        btn_open_single = findViewById(R.id.btn_open_single);
+        btn_open_patti = findViewById(R.id.btn_open_patti);
+        btn_jodi = findViewById(R.id.btn_jodi);
+        btn_close_single = findViewById(R.id.btn_close_single);
+        btn_close_patti = findViewById(R.id.btn_close_patti);
+
+
+        txt_open_game_name = findViewById(R.id.txt_open_game_name);
+        txt_close_game_name = findViewById(R.id.txt_close_game_name);
+
+        txt_open_game_name.setText(game_name + " OPEN");
+        txt_close_game_name.setText(game_name + " CLOSE");
+
+        btn_open_single.setText(game_name + " SINGLE");
+        btn_open_patti.setText(game_name + " PATTI");
+        btn_close_single.setText(game_name + " SINGLE");
+        btn_close_patti.setText(game_name + " PATTI");
+        btn_jodi.setText(game_name + " JODI");
+        
+        
+    }
+    
+    /**
+     * game_time_type must be present: getStringExtra gives null for a missing extra, and
+     * equalsIgnoreCase on null throws. Exactly one flag ends up true. Only "CLOSE", in any letter
+     * case, selects the close window; "close" enables the close buttons, while "OPEN" or ""
+     * enables open single, open patti and jodi.
+     */
+    public void loadIntentData() {
+        Intent intent = getIntent();
+        game_id = intent.getStringExtra("game_id");
+        game_name = intent.getStringExtra("game_name");
+        game_time = intent.getStringExtra("game_time");
+        game_time_type = intent.getStringExtra("game_time_type");
+
+        if (game_time_type.equalsIgnoreCase("CLOSE")) {
+            isClosePlay = true;
+        } else {
+            isOpenPlay = true;
+        }
+    }
+    
+    public void setViewEvents() {
+
+        btn_close_single.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Close single works only in the close window; otherwise it shows the time-over
+                // dialog and sends nothing.
+                if (isClosePlay) {
+                    url = APIS.DELETE_RAJDHANI_NIGHT_UN_PLAY_CLOSE_SINGLE_BED + uid;
+                    game_type = "CLOSE";
+                    game_type_option = "Single";
+                    DeleteUnplayBetGame(url,game_type,game_type_option);
+                } else {
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(RajdhaniNightGameOptionActivity.this, SweetAlertDialog.ERROR_TYPE);
+                    alertDialog.setTitleText("  ");
+                    alertDialog.setContentText("Game Play Time Over");
+                    alertDialog.show();
+
+                    // This lookup must come after show(), because the dialog builds its views when
+                    // first shown and confirm_button would not exist before that.
+                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
+                }
+
+            }
+        });
+
+        btn_close_patti.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Close patti follows the same rule as close single: close window only.
+                if (isClosePlay) {
+                    url = APIS.DELETE_RAJDHANI_NIGHT_UN_PLAY_CLOSE_PATTI_BED + uid;
+                    game_type = "CLOSE";
+                    game_type_option = "Patti";
+                    DeleteUnplayBetGame(url,game_type,game_type_option);
+                } else {
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(RajdhaniNightGameOptionActivity.this, SweetAlertDialog.ERROR_TYPE);
+                    alertDialog.setTitleText("  ");
+                    alertDialog.setContentText("Game Play Time Over");
+                    alertDialog.show();
+
+                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
+                }
+            }
+        });
+
+        btn_jodi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Jodi has no window of its own. It follows the open flag and forwards an empty
+                // option.
+                if (isOpenPlay) {
+                    url = APIS.DELETE_RAJDHANI_NIGHT_UN_PLAY_JODI_BED + uid;
+                    game_type = "JODI";
+                    game_type_option = "";
+                    DeleteUnplayBetGame(url,game_type,game_type_option);
+                } else {
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(RajdhaniNightGameOptionActivity.this, SweetAlertDialog.ERROR_TYPE);
+                    alertDialog.setTitleText("  ");
+                    alertDialog.setContentText("Game Play Time Over");
+                    alertDialog.show();
+
+                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
+                }
+            }
+        });
+
+        btn_open_single.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (isOpenPlay) {
+                    url = APIS.DELETE_RAJDHANI_NIGHT_UN_PLAY_OPEN_SINGLE_BED + uid;
+                    game_type = "OPEN";
+                    game_type_option = "Single";
+                    DeleteUnplayBetGame(url,game_type,game_type_option);
+                } else {
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(RajdhaniNightGameOptionActivity.this, SweetAlertDialog.ERROR_TYPE);
+                    alertDialog.setTitleText("  ");
+                    alertDialog.setContentText("Game Play Time Over");
+                    alertDialog.show();
+                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
+                }
+            }
+        });
+
+        btn_open_patti.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (isOpenPlay) {
+                    url = APIS.DELETE_RAJDHANI_NIGHT_UN_PLAY_OPEN_PATTI_BED + uid;
+                    game_type = "OPEN";
+                    game_type_option = "Patti";
+                    DeleteUnplayBetGame(url,game_type,game_type_option);
+                } else {
+                    SweetAlertDialog alertDialog = new SweetAlertDialog(RajdhaniNightGameOptionActivity.this, SweetAlertDialog.ERROR_TYPE);
+                    alertDialog.setTitleText("  ");
+                    alertDialog.setContentText("Game Play Time Over");
+                    alertDialog.show();
+
+                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
+                }
+            }
+        });
+
+    }
+
+    /**
+     * POSTs to url while the progress dialog is up. game_type and game_type_option are not sent to
+     * the server; they are only forwarded to the game screen.
+     */
+    private void DeleteUnplayBetGame(String url, final String game_type, final String game_type_option) {
+        Log.d("DeleteUnplayBetGame", "DeleteUnplayBetGame: "+url);
+        progressDialog.show();
+        // Volley runs both listeners on the main thread, so they can start activities and touch
+        // the dialog directly.
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+
+                        try {
+                            // Only opens the game screen if the response is valid JSON
+                            new JSONObject(response);
+                            System.out.println("response"+response);
+
+                            // Time, id and name come from this screen's own extras. Type and
+                            // option come from the button that was pressed.
+                            Intent intent = new Intent(RajdhaniNightGameOptionActivity.this, RajdhaniNightGameActivity.class);
+                            intent.putExtra("game_time", game_time);
+                            intent.putExtra("game_id", game_id);
+
+                            intent.putExtra("game_name", game_name);
+                            intent.putExtra("game_type", game_type);
+                            intent.putExtra("game_type_option", game_type_option);
+                            startActivity(intent);
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                        // This runs after both the parsed and the unparsed case; a reply that is
+                        // not a JSON object keeps the user on this screen.
+                        progressDialog.dismiss();
+
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        // NoConnectionError is a subclass of NetworkError, so this branch must
+                        // stay above the NetworkError check. Timeouts are reported as no
+                        // connection, and error types not listed here show no toast.
+                        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
+                            Toast.makeText(getApplicationContext(), "NO INTERNET CONNECTION PLEASE CONNECT INTERNET", Toast.LENGTH_SHORT).show();
+                        } else if (error instanceof AuthFailureError) {
+                            Toast.makeText(getApplicationContext(), "Authentication/ Auth Error!", Toast.LENGTH_SHORT).show();
+                        } else if (error instanceof ServerError) {
+                            Toast.makeText(getApplicationContext(), "Server Error!", Toast.LENGTH_SHORT).show();
+                        } else if (error instanceof NetworkError) {
+                            Toast.makeText(getApplicationContext(), "Network Error!", Toast.LENGTH_SHORT).show();
+                        } else if (error instanceof ParseError) {
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                // The body is empty; the uid in the URL is the only input sent.
+                Map<String, String> params = new HashMap<>();
+                return params;
+            }
+        };
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+}

@@ -1,0 +1,69 @@
+package com.example.lottery.game_transaction_activity;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.lottery.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists GamePlayModle entries. Unlike the other row adapters, the details column shows the entry's
+ * digit rather than a fixed label, and the points column shows rupees.
+ */
+public class TransactionGameRowAdapter extends RecyclerView.Adapter<TransactionGameRowAdapter.ViewHolder> {
+    /**
+     * Replaced by the caller's list in the constructor, held by reference. It must not be null.
+     */
+    ArrayList<GamePlayModle> gamePlayModles = new ArrayList<>();
+    Activity activity;
+
+    public TransactionGameRowAdapter(Activity activity, ArrayList<GamePlayModle> gamePlayModles) {
+        this.activity = activity;
+        this.gamePlayModles = gamePlayModles;
+
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_transaction_game_row, parent, false);
+        return new ViewHolder(itemView);
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        // Reads created_date, where the CreditedBalanceModle and GameWithdrawModle adapters read
+        // create_date.
+        GamePlayModle list = gamePlayModles.get(position);
+        holder.txt_game_date.setText(list.getCreated_date());
+        holder.txt_game_details.setText(list.getDigit());
+        holder.txt_point.setText(list.getRupees());
+        holder.txt_game_balance.setText(list.getNow_wallet());
+    }
+
+    @Override
+    public int getItemCount() {
+        return gamePlayModles.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView txt_game_date, txt_game_details, txt_point, txt_game_balance;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            txt_game_date = itemView.findViewById(R.id.txt_game_date);
+            txt_game_details = itemView.findViewById(R.id.txt_game_details);
+            txt_point = itemView.findViewById(R.id.txt_point);
+            txt_game_balance = itemView.findViewById(R.id.txt_game_balance);
+        }
+    }
+}
