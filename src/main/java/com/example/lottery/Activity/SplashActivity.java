@@ -57,8 +57,10 @@ public class SplashActivity extends AppCompatActivity {
                 SharedPreferences tokenPreferences = getSharedPreferences("login", Context.MODE_PRIVATE);
                 String uid = tokenPreferences.getString("uid", "");
 
-                tokenPreferences.getString("passcode", "");
-                if (isConnected() && uid != null && !uid.isEmpty()) {
+                String passcode = tokenPreferences.getString("passcode", "");
+                if (isConnected() && uid != null && !uid.isEmpty() && !passcode.isEmpty()) {
+                    openPasscodePopup(passcode);
+                } else if (isConnected() && uid != null && !uid.isEmpty()) {
                     Intent intent = new Intent(SplashActivity.this, DashBoardActivity.class);
                     startActivity(intent);
                     finish();

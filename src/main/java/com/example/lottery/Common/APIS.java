@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public class APIS {
-    public static String BASE_URL = "https://lottery-api.example/api/";
+    public static String BASE_URL = System.getProperty("lottery.base_url", "https://lottery-api.example/api/");
 
     public static String GAME_RULE = BASE_URL + "game_rule_json.php";
 

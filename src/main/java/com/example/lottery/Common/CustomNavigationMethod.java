@@ -150,7 +150,7 @@ public class CustomNavigationMethod {
         // getLocalClassName() returns the class name relative to the app package, and each branch
         // compares it exactly and case-sensitively. A name that matches no branch, or the
         // ProfileActivity branch, leaves every tab white.
-        if (activity.getLocalClassName().equals("com.example.lottery_new.Activity.DashBoardActivity")){
+        if (activity.getLocalClassName().equals("Activity.DashBoardActivity")){
             if (!buttonColor1.equalsIgnoreCase("")){
                 // Color.parseColor accepts only "#RRGGBB", "#AARRGGBB" or a known colour name and
                 // throws IllegalArgumentException otherwise, so a changed literal must keep that
@@ -167,21 +167,21 @@ public class CustomNavigationMethod {
                 txt_bid.setTextColor(Color.parseColor(buttonColor1));
 
             }
-        }else if(activity.getLocalClassName().equals("com.example.lottery_new.Activity.TransactionHistoryActivity"))
+        }else if(activity.getLocalClassName().equals("Activity.TransactionHistoryActivity"))
         {
             if (!buttonColor1.equalsIgnoreCase("")){
                 icon_transaction.setColorFilter(Color.parseColor(buttonColor1));
                 txt_transaction.setTextColor(Color.parseColor(buttonColor1));
 
             }
-        }else if(activity.getLocalClassName().equals("com.example.lottery_new.Activity.AddMoneyTwoActivity"))
+        }else if(activity.getLocalClassName().equals("Activity.AddMoneyTwoActivity"))
         {
             if (!buttonColor1.equalsIgnoreCase("")){
                 icon_wallet.setColorFilter(Color.parseColor(buttonColor1));
                 txt_wallet.setTextColor(Color.parseColor(buttonColor1));
 
             }
-        }else if(activity.getLocalClassName().equals("com.example.lottery_new.Activity.GameResultListActivity"))
+        }else if(activity.getLocalClassName().equals("Activity.GameResultListActivity"))
         {
             if (!buttonColor1.equalsIgnoreCase("")){
                 icon_result.setColorFilter(Color.parseColor(buttonColor1));

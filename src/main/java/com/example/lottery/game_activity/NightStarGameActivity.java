@@ -1105,7 +1105,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         } else if (isPlayPattiClick) {
             bedDeleteUrl = APIS.FF_MUMBAI_DELETE_PATTI_BET_RECORD;
         } else {
-            String url =  "https://play.lottery.example/delete_night_star_jodi_bet_json.php?id=";
+            String url =  APIS.BASE_URL + "delete_night_star_jodi_bet_json.php?id=";
             bedDeleteUrl = url;
         }
 

@@ -787,7 +787,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
         rupiEnter = rupi;
 
         progressDialog.show();
-        String url="https://play.lottery.example/star_galaxy_play_jodi_json.php?digit=";
+        String url=APIS.BASE_URL + "star_galaxy_play_jodi_json.php?digit=";
         String PLAY_PATTY_URL = url + dg + "&rupees=" + rupi + "&uid=" + uid;
         Log.d("FatafatAddBetForJodi", "FatafatAddBetForJodi: " + PLAY_PATTY_URL);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, PLAY_PATTY_URL,
@@ -937,7 +937,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
     public void deleteFatafatJodiUnplayRecord() {
         progressDialog.show();
         Log.d("deleteFatafatJodi", "deleteFatafatJodiUnplayRecord: " + APIS.LUCKY_WIN_UNPLAY_JODI_DELETE + uid);
-        String url="https://play.lottery.example/delete_star_galaxy_jodi_json.php?uid=";
+        String url=APIS.BASE_URL + "delete_star_galaxy_jodi_json.php?uid=";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url + uid,
                 new Response.Listener<String>() {
                     @Override
@@ -1124,7 +1124,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             bedDeleteUrl = APIS.LUCKY_WIN_DELETE_PATTI_BET_RECORD;
 
         } else {
-            bedDeleteUrl="https://play.lottery.example/delete_star_galaxy_jodi_bet_json.php?id=";
+            bedDeleteUrl=APIS.BASE_URL + "delete_star_galaxy_jodi_bet_json.php?id=";
 
         }
         Log.d("DeleteBetSingleRecord", "PlayFatafatGame: " + bedDeleteUrl + id);

@@ -117,7 +117,7 @@ public class LuckyWinGameOptionActivity extends AppCompatActivity {
         btn_close_single.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                url = APIS.DELETE_KALYAN_NIGHT_UN_PLAY_CLOSE_SINGLE_BED+uid;
+                url = APIS.DELETE_LUCKY_WIN_UN_PLAY_SINGLE_BED+uid;
                 game_type = "CLOSE";
                 game_type_option =  "Single";
                 DeleteUnplayBetGame(url, game_type, game_type_option);
@@ -127,7 +127,7 @@ public class LuckyWinGameOptionActivity extends AppCompatActivity {
         btn_close_patti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                url =APIS.DELETE_KALYAN_NIGHT_UN_PLAY_CLOSE_PATTI_BED+uid;
+                url =APIS.DELETE_LUCKY_WIN_UN_PLAY_PATTI_BED+uid;
                 game_type = "CLOSE";
                 game_type_option =  "Patti";
                 DeleteUnplayBetGame(url, game_type, game_type_option);

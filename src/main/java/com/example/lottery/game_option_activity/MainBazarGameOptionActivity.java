@@ -140,7 +140,7 @@ public class MainBazarGameOptionActivity extends AppCompatActivity {
         btn_patti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                url = APIS.DELETE_MAINRATAN_SINGLE+uid;
+                url = APIS.MAIN_RATAN_UNPLAY_PATTI_DELETE+uid;
                 game_type = "Patti";
                 DeleteUnplayBetGame(url, game_type);
             }

@@ -1,0 +1,26 @@
+package com.example.lottery.game_transaction_activity;
+
+/** One wallet debit (points decreased or money back). */
+public class GameWithdrawModle {
+    String create_date;
+    String amount;
+    String now_wallet;
+
+    public GameWithdrawModle(String create_date, String amount, String now_wallet) {
+        this.create_date = create_date;
+        this.amount = amount;
+        this.now_wallet = now_wallet;
+    }
+
+    public String getCreate_date() {
+        return create_date;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getNow_wallet() {
+        return now_wallet;
+    }
+}
