@@ -526,13 +526,13 @@ public final class BackendStandIn {
         User u = user(q);
         if (u == null) return msg("No user");
         int amount = amount(q.get("balance"));   // the app sends the requested amount as "balance"
-        if (amount < 1) return msg("Enter a valid amount");
-        if (amount > u.wallet) return msg("Insufficient balance");
+        if (amount < 1) return data(m("no_data", "Enter a valid amount", "wallet", u.wallet));   // "wallet": the app stores it as its balance
+        if (amount > u.wallet) return data(m("no_data", "Insufficient balance", "wallet", u.wallet));
         u.wallet -= amount;
         String stamp = STAMP.format(now());
         withdrawals.add(new Withdrawal(u.id, amount, stamp, q.getOrDefault("txn_ref_no", ""), "Pending"));
         money.add(new Money(u.id, "Withdraw", m("wallet_balance", amount, "create_date", stamp, "now_wallet", u.wallet)));
-        return msg("Withdraw request submitted");
+        return data(m("no_data", "Withdraw request submitted", "wallet", u.wallet));
     }
 
     static Object withdrawHistory(Map<String, String> q) {

@@ -173,7 +173,8 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                                     finish();
                                 }
                             });
-
+                            // the answer carries the wallet after the request: it is the new balance
+                            pref.edit().putString("balance", objectJSONArray.getJSONObject(0).getString("wallet")).apply();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
