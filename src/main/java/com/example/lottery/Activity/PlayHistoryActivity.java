@@ -39,7 +39,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The user's play history of Kolkata Fatafat (game 1).
+ * The user's play history of Kolkata Fatafat (game 1), and the base of the other three games'
+ * play-history screens, which give their own URLs and adapters.
  * One bet kind per screen, from the game_type extra ("Single", "Patti" or "Jodi"). Jodi rows
  * have the single shape and use the single adapter.
  */
@@ -50,8 +51,7 @@ public class PlayHistoryActivity extends AppCompatActivity {
     SharedPreferences pref;
     String uid, game_name = "", game_type = "";
     boolean isPatti = false;
-    private List<HistoryFatafatSingleModel> singleModelList = new ArrayList<>();
-    private List<HistoryFatafatPattiModel> pattiModelList = new ArrayList<>();
+    private List<String[]> rows = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,15 +69,36 @@ public class PlayHistoryActivity extends AppCompatActivity {
         PlayHistory(uid);
     }
 
+    /** The single, patti and jodi play-history URLs of the game, each ending in "uid=". */
+    protected String[] historyUrls() {
+        return new String[]{APIS.FATAFAT_PLAY_HISTORY_SINGLE, APIS.FATAFAT_PLAY_HISTORY_PATTI, APIS.FATAFAT_PLAY_HISTORY_JODI};
+    }
+
+    /** The game's adapter over the rows (created_date, baji, bet, rupees, status). */
+    protected RecyclerView.Adapter<?> historyAdapter(boolean isPatti, List<String[]> rows) {
+        if (isPatti) {
+            List<HistoryFatafatPattiModel> list = new ArrayList<>();
+            for (String[] r : rows) {
+                list.add(new HistoryFatafatPattiModel(r[0], r[1], r[2], r[3], r[4]));
+            }
+            return new HistoryFatafatPattiAdapter(this, list);
+        }
+        List<HistoryFatafatSingleModel> list = new ArrayList<>();
+        for (String[] r : rows) {
+            list.add(new HistoryFatafatSingleModel(r[0], r[1], r[2], r[3], r[4]));
+        }
+        return new HistoryFatafatSingleAdapter(this, list);
+    }
+
     private void PlayHistory(String uid) {
         progressDialog.show();
         String url;
         if (isPatti) {
-            url = APIS.FATAFAT_PLAY_HISTORY_PATTI + uid;
+            url = historyUrls()[1] + uid;
         } else if ("Jodi".equalsIgnoreCase(game_type)) {
-            url = APIS.FATAFAT_PLAY_HISTORY_JODI + uid;
+            url = historyUrls()[2] + uid;
         } else {
-            url = APIS.FATAFAT_PLAY_HISTORY_SINGLE + uid;
+            url = historyUrls()[0] + uid;
         }
         Log.d("PlayHistoryUrl", "PlayHistory url: " + url);
 
@@ -85,22 +106,13 @@ public class PlayHistoryActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        singleModelList.clear();
-                        pattiModelList.clear();
+                        rows.clear();
                         try {
                             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                String created_date = object.getString("created_date");
-                                String baji = object.getString("baji");
-                                String bet = object.getString("bet");
-                                String rupees = object.getString("rupees");
-                                String status = object.getString("status");
-                                if (isPatti) {
-                                    pattiModelList.add(new HistoryFatafatPattiModel(created_date, baji, bet, rupees, status));
-                                } else {
-                                    singleModelList.add(new HistoryFatafatSingleModel(created_date, baji, bet, rupees, status));
-                                }
+                                rows.add(new String[]{object.getString("created_date"), object.getString("baji"),
+                                        object.getString("bet"), object.getString("rupees"), object.getString("status")});
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -132,16 +144,9 @@ public class PlayHistoryActivity extends AppCompatActivity {
         recycle_play_history = findViewById(R.id.recycle_play_history);
         recycle_play_history.setHasFixedSize(true);
         recycle_play_history.setLayoutManager(new LinearLayoutManager(this));
-        int size;
-        if (isPatti) {
-            recycle_play_history.setAdapter(new HistoryFatafatPattiAdapter(this, pattiModelList));
-            size = pattiModelList.size();
-        } else {
-            recycle_play_history.setAdapter(new HistoryFatafatSingleAdapter(this, singleModelList));
-            size = singleModelList.size();
-        }
+        recycle_play_history.setAdapter(historyAdapter(isPatti, rows));
         //Empty Records Condition
-        if (size > 0) {
+        if (rows.size() > 0) {
             txt_no_result.setVisibility(View.GONE);
         } else {
             txt_no_result.setVisibility(View.VISIBLE);
