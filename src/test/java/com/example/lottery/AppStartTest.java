@@ -72,6 +72,12 @@ public class AppStartTest {
     }
 
     @Test
+    public void launcherWithLoginAndNoPasscodeGoesHome() throws Exception {
+        StandIn.login("9000000002", "secret2");
+        assertEquals(DashBoardActivity.class.getName(), next(launch()).getComponent().getClassName());
+    }
+
+    @Test
     public void loginStoresTheUserAndHomeShowsGamesAndBalance() {
         Intent home = StandIn.login("9000000002", "secret2");
         assertEquals(DashBoardActivity.class.getName(), home.getComponent().getClassName());
