@@ -14,6 +14,7 @@
  * Transport: routes on the last path segment only (host and directory ignored); GET and POST alike, bodies
  * ignored, everything comes from the URL-decoded query; always HTTP 200, application/json; charset=utf-8,
  * Cache-Control: no-store; every JSON value is a string; unknown file name -> {"data":[{"no_data":"unknown request"}]}.
+ * The images that answers name (game_<id>.png, logo.png) are plain PNGs drawn with the JDK: one disc, a colour a game.
  *
  * Schedule: each game has fixed daily close times (table GAMES). A round can be bet on until its close time; its
  * result is drawn at that time. Baji games (1, 2, 3, 4, 8) label rounds "1".."n"; games 5 and 13 have two rounds
@@ -34,6 +35,10 @@ package lottery.stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -65,6 +70,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 public final class BackendStandIn {
 
@@ -564,7 +571,7 @@ public final class BackendStandIn {
         mine.stream().filter(b -> b.status.equals("Win"))
                 .sorted(Comparator.comparing((Bet b) -> b.settled).thenComparingLong(b -> b.id))
                 .forEach(b -> list(all, "win_" + b.slot.historyKey()).add(betEntry(b, b.win, b.settled, b.winPre, b.winNow)));
-        return m("Result", List.of(all));
+        return m("Result", all.isEmpty() ? List.of() : List.of(all));
     }
 
     static Map<String, Object> betEntry(Bet b, int rupees, String date, int pre, int now) {
@@ -690,6 +697,10 @@ public final class BackendStandIn {
         }
         String path = exchange.getRequestURI().getPath();
         String file = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
+        if (file.matches("(game_[0-9]+|logo)\\.png")) {
+            send(exchange, "image/png", png(file));
+            return;
+        }
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String body;
         synchronized (LOCK) {
@@ -703,13 +714,29 @@ public final class BackendStandIn {
             }
             body = json(answer);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.getResponseHeaders().set("Cache-Control", "no-store");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The images that the answers name: a 48x48 PNG of one solid disc, a hue a game (the logo takes game 0's). */
+    static byte[] png(String file) throws IOException {
+        int game = file.startsWith("game_") ? Integer.parseInt(file.replaceAll("[^0-9]", "")) : 0;
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(game / 17f, 0.7f, 0.8f));
+        g.fillOval(0, 0, 48, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static Map<String, String> query(String raw) {

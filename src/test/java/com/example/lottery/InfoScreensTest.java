@@ -129,10 +129,14 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void rulesAndTimeTablePageBackGoesHome() {
+    public void rulesAndTimeTablePageBackGoesHome() throws Exception {
         StandIn.reset(StandIn.MORNING);
         GamesRulesWithTimingActivity screen = open(GamesRulesWithTimingActivity.class, new Intent(context, GamesRulesWithTimingActivity.class));
         assertEquals("Game Rules And Time Table", text(screen, R.id.activityName));
+        JSONObject kalyan = new JSONObject(StandIn.get("game_time_json.php")).getJSONArray("data").getJSONObject(6);
+        JSONArray times = kalyan.getJSONArray("time");
+        String line = kalyan.getString("game_name") + ": " + times.getJSONObject(0).getString("end_time") + ", " + times.getJSONObject(1).getString("end_time");
+        assertTrue(allText(screen.getWindow().getDecorView()).contains(line + "\n"));
         withText(screen.getWindow().getDecorView(), "Back").performClick();
         assertEquals(DashBoardActivity.class.getName(), next(screen).getComponent().getClassName());
     }

@@ -204,6 +204,11 @@ public class WalletTest {
     @Test
     public void transactionHistoryShowsDepositBetWithdrawalAndWin() {
         loginRavi("2026-12-17T10:00:00");
+        TransactionHistoryActivity empty = open(TransactionHistoryActivity.class, new Intent(context, TransactionHistoryActivity.class));
+        waitFor(() -> ((RecyclerView) empty.findViewById(R.id.recycle_deposit)).getAdapter() != null);
+        assertEquals(0, rows(empty, R.id.recycle_deposit));
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.txt_no_result).getVisibility());
+
         StandIn.get("add_money_json.php?uid=2&amount=100");
         StandIn.get("approve_money_json.php?id=1");
         StandIn.get("stub_clock.php?now=2026-12-17T10:05:00");
