@@ -5,6 +5,7 @@ import static com.example.lottery.StandIn.next;
 import static com.example.lottery.StandIn.open;
 import static com.example.lottery.StandIn.rows;
 import static com.example.lottery.StandIn.waitFor;
+import static com.example.lottery.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -461,20 +461,5 @@ public class HistoryAndResultsTest {
 
     private static List<String> lines(View row) {
         return Arrays.asList(allText(row).split("\n"));
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

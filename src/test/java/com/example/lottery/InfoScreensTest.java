@@ -4,8 +4,10 @@ import static com.example.lottery.StandIn.allText;
 import static com.example.lottery.StandIn.next;
 import static com.example.lottery.StandIn.open;
 import static com.example.lottery.StandIn.rows;
+import static com.example.lottery.StandIn.shown;
 import static com.example.lottery.StandIn.text;
 import static com.example.lottery.StandIn.waitFor;
+import static com.example.lottery.StandIn.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +21,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.lottery.Activity.DashBoardActivity;
 import com.example.lottery.Activity.GameRulesActivity;
@@ -54,30 +53,6 @@ public class InfoScreensTest {
     private DashBoardActivity home(String now) {
         StandIn.reset(now);
         return open(DashBoardActivity.class, StandIn.login("9000000002", "secret2"));
-    }
-
-    /** The row views a list shows, after laying it out. */
-    private static List<View> shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<View> views = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            views.add(list.getChildAt(i));
-        }
-        return views;
-    }
-
-    private static View withText(View view, String wanted) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(wanted)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.example.lottery.StandIn.allText;
 import static com.example.lottery.StandIn.next;
 import static com.example.lottery.StandIn.open;
 import static com.example.lottery.StandIn.rows;
+import static com.example.lottery.StandIn.shown;
 import static com.example.lottery.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +29,6 @@ import com.example.lottery.Activity.UpdateDetailsConfermationActivity;
 import com.example.lottery.Activity.WithDrawalHistoryActivity;
 import com.example.lottery.Activity.WithdrawMoneyActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -57,17 +57,6 @@ public class WalletTest {
 
     private static String dialogText() {
         return ShadowDialog.getLatestDialog() == null ? "" : allText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    /** The row views a list shows, after laying it out. */
-    private static List<View> shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<View> views = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            views.add(list.getChildAt(i));
-        }
-        return views;
     }
 
     private static void type(Activity activity, int id, String value) {

@@ -1,24 +1,9 @@
 package com.example.lottery.Model;
 
 /** One Lucky Win patti bet row for LuckyWinPlayPattiAdapter. */
-public class LuckyWinPlayPattiModel {
-    private String id, digit, amount;
+public class LuckyWinPlayPattiModel extends PlaySingleDigitModel {
 
     public LuckyWinPlayPattiModel(String id, String digit, String amount) {
-        this.id = id;
-        this.digit = digit;
-        this.amount = amount;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getDigit() {
-        return digit;
-    }
-
-    public String getAmount() {
-        return amount;
+        super(id, digit, amount);
     }
 }

@@ -1,24 +1,9 @@
 package com.example.lottery.Model;
 
 /** One FF Mumbai patti bet row for MumbaiPattiAdapter. */
-public class MumbaiPattiModel {
-    private String id, digit, amount;
+public class MumbaiPattiModel extends PlaySingleDigitModel {
 
     public MumbaiPattiModel(String id, String digit, String amount) {
-        this.id = id;
-        this.digit = digit;
-        this.amount = amount;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getDigit() {
-        return digit;
-    }
-
-    public String getAmount() {
-        return amount;
+        super(id, digit, amount);
     }
 }
