@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -45,6 +46,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
     RecyclerView rcv_deposit;
     ProgressDialog progressDialog;
     String uid;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +62,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
+        requestQueue = Volley.newRequestQueue(this);
 
         btn_add_money.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,6 +83,14 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
         super.onResume();
         CustomNavigationMethod.BottomNavigation(this);
         CustomNavigationMethod.colorChange(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void AddMoney(String amount) {
@@ -106,6 +117,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(AddMoneyTwoActivity.this, "Server Error!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -115,7 +127,7 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                 Toast.makeText(AddMoneyTwoActivity.this, "Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void DepositHistory() {
@@ -145,6 +157,6 @@ public class AddMoneyTwoActivity extends AppCompatActivity {
                 Toast.makeText(AddMoneyTwoActivity.this, "Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 }
