@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -59,6 +60,7 @@ public class DashBoardActivity extends AppCompatActivity {
     TextView txt_balance;
     RecyclerView rcv_today_game;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     List<TodayGameObject> todayGameObjects = new ArrayList<>();
 
     @Override
@@ -70,6 +72,7 @@ public class DashBoardActivity extends AppCompatActivity {
         rcv_today_game.setLayoutManager(new LinearLayoutManager(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
+        requestQueue = Volley.newRequestQueue(this);
         GameList();
     }
 
@@ -79,6 +82,14 @@ public class DashBoardActivity extends AppCompatActivity {
         CustomNavigationMethod.BottomNavigation(this);
         CustomNavigationMethod.colorChange(this);
         WalletBalance();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void openScreen(View view) {
@@ -127,7 +138,7 @@ public class DashBoardActivity extends AppCompatActivity {
                 Toast.makeText(DashBoardActivity.this, "Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void WalletBalance() {
@@ -153,7 +164,7 @@ public class DashBoardActivity extends AppCompatActivity {
                 Toast.makeText(DashBoardActivity.this, "Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     public void playGame(String gameName, String gameId) {
@@ -208,6 +219,7 @@ public class DashBoardActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(DashBoardActivity.this, "Server Error!", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -217,6 +229,6 @@ public class DashBoardActivity extends AppCompatActivity {
                 Toast.makeText(DashBoardActivity.this, "Server Error!", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 }
