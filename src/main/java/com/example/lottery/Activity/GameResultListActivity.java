@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ public class GameResultListActivity extends AppCompatActivity {
     RecyclerView rcv_view_result_list;
     ArrayList<PlayGameHistoryListObject> _playGameList = new ArrayList<>();
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,9 +112,10 @@ public class GameResultListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On failure the list stays empty and only the dialog is cleared. Nothing asks the
-                // user to retry.
+                // On failure the list stays empty, the dialog is cleared and a short message is
+                // shown.
                 progressDialog.dismiss();
+                Toast.makeText(GameResultListActivity.this, "Unable to load the game list", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -120,8 +123,10 @@ public class GameResultListActivity extends AppCompatActivity {
         // and backoff multiplier, and each retry's timeout grows by that multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // A new queue is built on every call to this method.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The queue is built once per activity and stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -241,6 +246,14 @@ public class GameResultListActivity extends AppCompatActivity {
         // applied again each time.
         CustomNavigationMethod.BottomNavigation(GameResultListActivity.this);
         CustomNavigationMethod.colorChange(GameResultListActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
