@@ -53,6 +53,7 @@ public class GameRulesActivity extends AppCompatActivity {
     ArrayList<GameRuleRowModel> gameRuleRowModelArrayList;
     private ProgressDialog progressDialog;
     ArrayList<String> list = new ArrayList<>();
+    private static RequestQueue requestQueue;
 
 
     @Override
@@ -343,7 +344,9 @@ public class GameRulesActivity extends AppCompatActivity {
                 }
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(stringRequest);
 
     }
