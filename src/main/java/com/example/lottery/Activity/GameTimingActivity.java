@@ -3,12 +3,14 @@ package com.example.lottery.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,6 +36,7 @@ import org.json.JSONObject;
 public class GameTimingActivity extends AppCompatActivity {
     RecyclerView rcv_game_time;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     /**
      * This list is never cleared. Each successful response appends to it, so a second gameTiming()
@@ -51,6 +54,14 @@ public class GameTimingActivity extends AppCompatActivity {
         initlialiseViews();
         gameTiming();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void initlialiseViews() {
@@ -82,9 +93,8 @@ public class GameTimingActivity extends AppCompatActivity {
                     for (int i = 0; i < objectJSONArray.length(); i++) {
                         JSONObject jsonObject1 = objectJSONArray.getJSONObject(i);
                         String game_name = jsonObject1.getString("game_name");
-                        // getString and getJSONArray throw on a missing key. The catch then skips
-                        // setAdapter, so one bad entry leaves the screen empty even though earlier
-                        // games were already added to the list.
+                        // getString and getJSONArray throw on a missing key. The catch then shows
+                        // the games already added to the list and a message.
                         JSONArray timeArray = jsonObject1.getJSONArray("time");
 
                         GameTimingModel timingModel = new GameTimingModel();
@@ -110,8 +120,8 @@ public class GameTimingActivity extends AppCompatActivity {
                         gameTimingModelArrayList.add(timingModel);
 
                     }
-                    // The log assumes the first game has at least one time row.
-                    if (!gameTimingModelArrayList.isEmpty()) {
+                    // The log only runs when the first game has at least one time row.
+                    if (!gameTimingModelArrayList.isEmpty() && !gameTimingModelArrayList.get(0).getGameTimingRowModels().isEmpty()) {
                         Log.d("gameTimingArrayList", "onResponse: "+String.valueOf(gameTimingModelArrayList.size())+" " +
                                         "Start: "+String.valueOf(gameTimingModelArrayList.get(0).getGameTimingRowModels().get(0).getGameTime()+ " " +
                                         "result: "+ gameTimingModelArrayList.get(0).getGameTimingRowModels().get(0).getResultTime()));
@@ -120,12 +130,16 @@ public class GameTimingActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rcv_game_time.setAdapter(new GameTimingAdapter(GameTimingActivity.this,gameTimingModelArrayList));
+                    Toast.makeText(GameTimingActivity.this, "Unable to load game timing", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.getMessage();
+                progressDialog.dismiss();
+                Toast.makeText(GameTimingActivity.this, "Unable to load game timing", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -139,7 +153,8 @@ public class GameTimingActivity extends AppCompatActivity {
         // Same policy as the rule screen: a 10-minute first timeout, then one retry with a
         // 20-minute timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
-        Volley.newRequestQueue(GameTimingActivity.this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(GameTimingActivity.this);
+        requestQueue.add(stringRequest);
 
     }
 
