@@ -17,6 +17,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -52,6 +53,7 @@ public class PlayHistoryActivity extends AppCompatActivity {
     String uid, game_name = "", game_type = "";
     boolean isPatti = false;
     private List<String[]> rows = new ArrayList<>();
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +118,10 @@ public class PlayHistoryActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            rows.clear();
+                            progressDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         setUpAdapter();
                         progressDialog.dismiss();
@@ -137,7 +143,16 @@ public class PlayHistoryActivity extends AppCompatActivity {
                 }
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void setUpAdapter() {
