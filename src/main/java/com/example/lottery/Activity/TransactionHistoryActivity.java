@@ -51,6 +51,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
     SharedPreferences pref;
     String uid;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,7 +85,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
      * progressDialog and txt_no_result exist.
      */
     private void DepositValue(String uid){
-        // The dialog is shown before the request is queued and dismissed at the end of onResponse.
+        // The dialog is shown before the request is queued and dismissed at the end of onResponse
+        // or in onErrorResponse.
         progressDialog.show();
         // The uid is appended to the base URL as it is. With no stored login this is the default
         // "00" read in initializeViews.
@@ -1275,6 +1277,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                                 // adapter therefore receives as many top-level entries as the
                                 // array has elements.
                                 _transactionModles.add(Modle);
+                                _gamePlayModles=new ArrayList<>();
 
                     }
 
@@ -1295,6 +1298,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 // TimeoutError and NoConnectionError are tested before NetworkError because in
                 // Volley NoConnectionError is a subclass of NetworkError. Moving the NetworkError
                 // test up would show "Network Error!" for a missing connection.
@@ -1314,8 +1318,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
 
             }
         }) {  };
-        // A new request queue is created for every call of DepositValue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The queue is stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
     /**
@@ -1392,7 +1396,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                     // entries with the same baji and created_date: digit "3", rupees "10",
                     // pre_wallet "200", then digit "8", rupees "25", pre_wallet "190". They become
                     // one row with the text "Single 3(10),8(25)" and rupees "35". The wallet shown
-                    // is 190 - 35 = 155. That is the pre_wallet of the last merged entry minus the
+                    // is 200 - 35 = 165. That is the pre_wallet of the first merged entry minus the
                     // group total. The server's now_wallet field is read but not used for play
                     // rows.
                     int now_waletRs = Integer.parseInt(preWallet);
@@ -1419,9 +1423,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                     // rup is an int, and each merged rupees value is added to it. Totals above
                     // 2147483647 wrap around to negative numbers.
                     rup=rup+Integer.parseInt(rupees);
-                    // preWallet tracks the pre_wallet of the latest entry merged into the group.
-                    // It is the base the group's total is subtracted from when the row is emitted.
-                    preWallet=pre_wallet;
+                    // preWallet keeps the pre_wallet of the entry that opened the group. It is
+                    // the base the group's total is subtracted from when the row is emitted.
                     // The last entry joined the open group, so the whole group is emitted here
                     // with the summed amount. Every branch that can see the last index has its own
                     // emit step, which is why the row-building code appears three times.
@@ -1443,7 +1446,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
 
                     // This entry starts a new group, so the group built so far is written out
                     // first. Its wallet is computed the same way as in the worked example: the
-                    // preWallet kept from that group's last entry minus the group's total rup. The
+                    // preWallet kept from that group's first entry minus the group's total rup. The
                     // new entry's values must not be copied in before this point, or the closed
                     // row would show the wrong baji, date and amount.
                     int now_waletRs = Integer.parseInt(preWallet);
@@ -1649,5 +1652,13 @@ public class TransactionHistoryActivity extends AppCompatActivity {
         // Passes this activity so the navigation helper can act on this screen's views.
         CustomNavigationMethod.BottomNavigation(TransactionHistoryActivity.this);
         CustomNavigationMethod.colorChange(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
