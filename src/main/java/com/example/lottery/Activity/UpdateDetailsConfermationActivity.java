@@ -41,6 +41,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
     Button btn_submit;
     EditText mobile_pass;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     SharedPreferences pref;
     String user_password, uid;
     String bank="",account="",ifsc="",paytm="",phone="";
@@ -165,6 +166,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(UpdateDetailsConfermationActivity.this, "Could not read the server response. Please check your account details.", Toast.LENGTH_LONG).show();
                         }
 
                         progressDialog.dismiss();
@@ -173,6 +175,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 //This indicates that the reuest has either time out or there is no connection
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
 
@@ -189,7 +192,17 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
                 }
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
