@@ -43,6 +43,7 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
     private WithdrawalAdapter adapter;
     TextView txt_no_result;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String uid;
     SharedPreferences pref;
 
@@ -95,6 +96,7 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 //This indicates that the reuest has either time out or there is no connection
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
 
@@ -113,8 +115,16 @@ public class WithDrawalHistoryActivity extends AppCompatActivity {
         }) {
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
