@@ -49,6 +49,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
     SharedPreferences pref;
     EditText edt_amt, edt_txn_number;
     private List<WithdrawMoneyModel> withdrawMoneyModelList = new ArrayList<>();
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,6 +187,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 //This indicates that the reuest has either time out or there is no connection
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
 
@@ -205,8 +207,18 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void backButton(View view) {
