@@ -44,6 +44,8 @@ public class CustomNavigationMethod {
    static String buttonColor="";
    static String textColor="";
 
+   private static RequestQueue requestQueue;
+
     /**
      * Sets the toolbar title and makes the back image act like the system Back key for this
      * activity.
@@ -272,9 +274,11 @@ public class CustomNavigationMethod {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue, with its own worker threads, is created on every call rather than
-        // shared.
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        // One RequestQueue, with its own worker threads, is created on the first call and shared
+        // by every later call.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 
