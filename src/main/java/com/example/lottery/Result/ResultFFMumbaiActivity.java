@@ -52,6 +52,7 @@ public class ResultFFMumbaiActivity extends AppCompatActivity {
     private List<FFMumbaiResultModel> ffMumbaiResultModelList = new ArrayList<>();
     private List<FFMumbaiResultPattiModel> ffMumbaiResultPattiModelList = new ArrayList<>();
     String game_name = "", game_id = "";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +68,14 @@ public class ResultFFMumbaiActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(ResultFFMumbaiActivity.this);
         progressDialog.setMessage("Loading...");
         FFMumbaiSingleResult();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -132,7 +141,9 @@ public class ResultFFMumbaiActivity extends AppCompatActivity {
                             for (int i = 0; i < ffMumbaiResultModelList.size(); i++) {
                                 for (int k = 0; k < ffMumbaiResultModelList.get(i).getFfmumbaidigitList().size(); k++) {
                                     System.out.println("Digit 11: " + ffMumbaiResultModelList.get(i).getFfmumbaidigitList().get(k).getDigit());
-                                    System.out.println("Digit 22: " + ffMumbaiResultModelList.get(i).getFfmumbaipattiList().get(k).getDigit());
+                                    if (k < ffMumbaiResultModelList.get(i).getFfmumbaipattiList().size()) {
+                                        System.out.println("Digit 22: " + ffMumbaiResultModelList.get(i).getFfmumbaipattiList().get(k).getDigit());
+                                    }
                                 }
                             }
 
@@ -168,8 +179,8 @@ public class ResultFFMumbaiActivity extends AppCompatActivity {
             }
         }) {
         };
-        // Volley.newRequestQueue builds and starts a new queue on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // Volley.newRequestQueue builds and starts a new queue on every call; onDestroy stops it.
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
