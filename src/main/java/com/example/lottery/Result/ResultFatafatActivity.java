@@ -52,6 +52,7 @@ public class ResultFatafatActivity extends AppCompatActivity {
     private List<FatafatResultModel> fatafatResultModelList = new ArrayList<>();
     private List<FatafatResultPattiModel> fatafatResultPattiModelList = new ArrayList<>();
     String game_name="",game_id="";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,14 @@ public class ResultFatafatActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         FatafatSingleResult();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
@@ -124,7 +133,9 @@ public class ResultFatafatActivity extends AppCompatActivity {
                             for(int i=0;i<fatafatResultModelList.size();i++){
                                 for(int k=0;k<fatafatResultModelList.get(i).getSingleList().size();k++){
                                     System.out.println("Digit 11: " + fatafatResultModelList.get(i).getSingleList().get(k).getDigit());
-                                    System.out.println("Digit 22: "+fatafatResultModelList.get(i).getPattiList().get(k).getDigit());
+                                    if (k < fatafatResultModelList.get(i).getPattiList().size()) {
+                                        System.out.println("Digit 22: "+fatafatResultModelList.get(i).getPattiList().get(k).getDigit());
+                                    }
                                 }
                             }
                             // Runs only after a full parse. An empty "Result" still installs an
@@ -157,8 +168,8 @@ public class ResultFatafatActivity extends AppCompatActivity {
             }
         }) {
         };
-        // Each call creates and starts a new Volley queue.
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        // Each call creates and starts a new Volley queue; onDestroy stops it.
+        requestQueue= Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
