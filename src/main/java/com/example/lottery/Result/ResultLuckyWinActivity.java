@@ -42,6 +42,7 @@ import org.json.JSONObject;
 public class ResultLuckyWinActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private ResultLuckywinSingleAdapter adapter;
+    private RequestQueue requestQueue;
     RecyclerView recycle_result_luckywin;
     private List<LuckywinResultModel> luckywinResultModelList = new ArrayList<>();
     String game_name = "", game_id = "";
@@ -110,7 +111,7 @@ public class ResultLuckyWinActivity extends AppCompatActivity {
                 }
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -121,5 +122,13 @@ public class ResultLuckyWinActivity extends AppCompatActivity {
         recycle_result_luckywin.setHasFixedSize(true);
         recycle_result_luckywin.setLayoutManager(mLayoutManager);
         recycle_result_luckywin.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
