@@ -46,6 +46,7 @@ public class ResultMainRatanActivity extends AppCompatActivity {
     RecyclerView recycle_result_mainratan;
     private ResultMainRatanSingleAdapter mainRatanSingleAdapter;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     private List<MainRatanResultModel> mainRatanResultModelList = new ArrayList<MainRatanResultModel>();
     String game_name = "";
     String game_id = "";
@@ -67,6 +68,14 @@ public class ResultMainRatanActivity extends AppCompatActivity {
         // The fetch starts from onCreate, so each time the activity is recreated it sends a new
         // request.
         MainRatanSingleResult();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
@@ -248,6 +257,7 @@ public class ResultMainRatanActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
 
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Toast.makeText(getApplicationContext(), "NO INTERNET CONNECTION PLEASE CONNECT INTERNET", Toast.LENGTH_SHORT).show();
@@ -265,8 +275,10 @@ public class ResultMainRatanActivity extends AppCompatActivity {
 
         };
 
-        // A new request queue is created on every call rather than being shared across calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One request queue is created on first use and shared by later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
