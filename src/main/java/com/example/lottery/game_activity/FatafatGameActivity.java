@@ -39,6 +39,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -67,6 +68,8 @@ public class FatafatGameActivity extends AppCompatActivity {
     SharedPreferences pref;
     String game_time = "", game_id = "", uid, game_jodi_visible="";
     int gameAmount = 0;
+    private CountDownTimer gameTimer;
+    private RequestQueue volleyQueue;
     String bedDeleteUrl ="", deleteID = "", deleteAmount = "", digitEnter = "", rupiEnter = "";
 
     @Override
@@ -143,7 +146,7 @@ public class FatafatGameActivity extends AppCompatActivity {
         } catch (NumberFormatException npe) {/* malformed time is ignored */}
         long _diff = 60*_diff1 + _diff2;
         long result = TimeUnit.SECONDS.toMillis(_diff);
-        new CountDownTimer(result,1000){
+        gameTimer = new CountDownTimer(result,1000){
             // this method on Tick is to get notified on every intervals of CountDown Timer
 
             @Override
@@ -493,14 +496,14 @@ public class FatafatGameActivity extends AppCompatActivity {
                 alertDialog.show();
                 Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (Integer.parseInt(rupi) <1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 rupies Minimum");
                 alertDialog.show();
                 Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            }else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            }else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -532,14 +535,14 @@ public class FatafatGameActivity extends AppCompatActivity {
                 alertDialog.show();
                 Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
                 Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("InSufficient Balance");
@@ -571,14 +574,14 @@ public class FatafatGameActivity extends AppCompatActivity {
                 alertDialog.show();
                 Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
                 Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -637,6 +640,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showErrorDialog("Failed to Load Data","Please check your bets and try again","FatafatAddBetForSingle",false );
                 }
                 setUpAdapter(playSingleDigitModelList);
                 progressDialog.dismiss();
@@ -659,7 +663,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void deleteFatafatSingleUnplayRecord(){
@@ -695,7 +699,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -720,6 +724,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                         setUpAdapter(playSingleDigitModelList);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorDialog("Failed to Load Data", "Please check your bets and try again", "PlayFatafatSingleGame", false);
                     }
                     progressDialog.dismiss();
                 }
@@ -742,7 +747,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                     600000,
                     1,
                     1.0f));
-            Volley.newRequestQueue(this).add(stringRequest);
+            getRequestQueue().add(stringRequest);
         }
 
     private void FatafatAddBetForPatty(String dg, String rupi, String uid) {
@@ -796,7 +801,8 @@ public class FatafatGameActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    System.out.println("e  " + e); }
+                    System.out.println("e  " + e);
+                    showErrorDialog("Failed to Load Data","Please check your bets and try again","FatafatAddBetForPatty",false ); }
                 progressDialog.dismiss();
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -817,7 +823,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void FatafatAddBetForJodi(String dg, String rupi, String uid) {
@@ -870,7 +876,9 @@ public class FatafatGameActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    System.out.println("e  " + e);                }
+                    System.out.println("e  " + e);
+                    showErrorDialog("Failed to Load Data","Please check your bets and try again","FatafatAddBetForJodi",false );
+                }
                 progressDialog.dismiss();
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -891,7 +899,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void deleteFatafatPattiUnplayRecord(){
@@ -926,7 +934,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
 
 }
@@ -963,7 +971,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -988,6 +996,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                     setUpAdapter(playSingleDigitModelList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showErrorDialog("Failed to Load Data", "Please check your bets and try again", "PlayFatafatPattiGame", false);
                 }
                 progressDialog.dismiss();
             }
@@ -1001,8 +1010,8 @@ public class FatafatGameActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                params.put("number", fatafat_digit.toString());
-                params.put("amount", fatafat_rupees.toString());
+                params.put("number", fatafat_digit.getText().toString());
+                params.put("amount", fatafat_rupees.getText().toString());
                 return params;
             }
         };
@@ -1011,7 +1020,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void PlayFatafatJodiGame(String uid) {
@@ -1035,6 +1044,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                     setUpAdapter(playSingleDigitModelList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showErrorDialog("Failed to Load Data", "Please check your bets and try again", "PlayFatafatJodiGame", false);
                 }
                 progressDialog.dismiss();
             }
@@ -1057,7 +1067,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
@@ -1140,7 +1150,19 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gameTimer != null) gameTimer.cancel();
+        if (volleyQueue != null) volleyQueue.stop();
+        super.onDestroy();
     }
 
     // Back Button Fun
