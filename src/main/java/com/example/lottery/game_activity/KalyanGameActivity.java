@@ -40,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -69,6 +70,8 @@ public class KalyanGameActivity extends AppCompatActivity {
     int gameAmount = 0;
     View view_line_single, view_line_jodi;
     String bedDeleteUrl = "", deleteId = "", deleteAmount = "", game_type_option = "";
+    private CountDownTimer countDownTimer;
+    private RequestQueue volleyQueue;
 
 
     @Override
@@ -157,7 +160,7 @@ public class KalyanGameActivity extends AppCompatActivity {
         long t = min * 60 + sec;
 
         long result = TimeUnit.SECONDS.toMillis(t);
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
@@ -509,6 +512,7 @@ public class KalyanGameActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(KalyanGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                 }
 
                 progressDialog.dismiss();
@@ -533,7 +537,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                 1,
                 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -583,7 +587,7 @@ public class KalyanGameActivity extends AppCompatActivity {
             Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
             confirmButton.setBackgroundColor(ContextCompat
                     .getColor(this, R.color.colorBottom));
-        } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+        } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this,
                     SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog.setTitleText(" ");
@@ -726,6 +730,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(KalyanGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         setUpAdapter(playSingleDigitModelList);
                         progressDialog.dismiss();
@@ -750,7 +755,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                         1,
                         1.0f));
 
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                RequestQueue requestQueue = getVolleyQueue();
                 requestQueue.add(stringRequest);
             } else {
                 progressDialog.dismiss();
@@ -857,7 +862,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                 1,
                 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -920,7 +925,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                 1,
                 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -934,6 +939,24 @@ public class KalyanGameActivity extends AppCompatActivity {
         recycle_gameone_add_bet.setLayoutManager(layoutManager);
         recycle_gameone_add_bet.setAdapter(adapter);
 
+    }
+
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void backButton(View view) {
