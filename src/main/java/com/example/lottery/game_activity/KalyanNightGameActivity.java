@@ -29,6 +29,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,6 +42,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -72,6 +74,8 @@ public class KalyanNightGameActivity extends AppCompatActivity {
     String bedDeleteUrl = "";
     String deleteId = "", deleteAmount = "";
     String game_type_option = "";
+    private CountDownTimer gameTimer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,7 +162,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
         long t = 60 * min + sec;
         result = TimeUnit.SECONDS.toMillis(t);
 
-        new CountDownTimer(result, 1000) {
+        gameTimer = new CountDownTimer(result, 1000) {
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
                 long hour = (millisUntilFinished / 3600000) % 24;
@@ -505,6 +509,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(KalyanNightGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.dismiss();
             }
@@ -526,7 +531,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
@@ -570,7 +575,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(KalyanNightGameActivity.this, R.color.colorBottom));
-        } else if (!balance.isEmpty() && Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+        } else if (!balance.isEmpty() && BigInteger.valueOf(gameAmount).add(new BigInteger(rupi)).compareTo(new BigInteger(balance)) <= 0) {
             if (isPlaySingleClick) {
                 if (dg.length() == 1) {
                     status_digit = true;
@@ -690,6 +695,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(KalyanNightGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         setUpAdapter(playSingleDigitModelList);
                         progressDialog.dismiss();
@@ -712,7 +718,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                Volley.newRequestQueue(this).add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -814,7 +820,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void DeleteGame(final String gameName, final String gameType) {
@@ -872,7 +878,25 @@ public class KalyanNightGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gameTimer != null) {
+            gameTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
