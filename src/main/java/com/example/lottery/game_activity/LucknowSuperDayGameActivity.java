@@ -40,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -76,6 +77,8 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
     String deleteAmount = "";
     String game_type_option = "";
     String uid;
+    private CountDownTimer countDownTimer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +87,17 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
         loadIntentData();
         initializeView();
         setViewEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void backButton(View view) {
@@ -160,7 +174,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
         }
         long t = (60 * min) + sec;
         long result = TimeUnit.SECONDS.toMillis(t);
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
@@ -291,6 +305,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     fatafat_rupees.setText("");
                     fatafat_digit.setText("");
                     fatafat_rupees.setText("");
+                    DeleteGame(game_name, game_type);
                     isPlayPattiClick = true;
                     isPlaySingleClick = false;
                     isPlayJodiClick = false;
@@ -314,6 +329,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     fatafat_rupees.setText("");
                     fatafat_digit.setText("");
                     fatafat_rupees.setText("");
+                    DeleteGame(game_name, game_type);
                     isPlaySingleClick = true;
                     isPlayPattiClick = false;
                     isPlayJodiClick = false;
@@ -335,6 +351,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                 if (!isPlayJodiClick) {
                     fatafat_digit.setText("");
                     fatafat_rupees.setText("");
+                    DeleteGame(game_name, game_type);
                     isPlaySingleClick = false;
                     isPlayPattiClick = false;
                     isPlayJodiClick = true;
@@ -459,6 +476,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     setUpAdapter(playSingleDigitModelList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showDialog(null, "Unable to confirm game play. Please check your bets", false);
                 }
                 progressDialog.dismiss();
             }
@@ -477,7 +495,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
     }
 
@@ -507,7 +525,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
-        } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+        } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(LucknowSuperDayGameActivity.this, SweetAlertDialog.ERROR_TYPE);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
@@ -626,6 +644,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showDialog(null, "Bet was not added. Please try again.", false);
                         }
                         setUpAdapter(playSingleDigitModelList);
                         progressDialog.dismiss();
@@ -645,7 +664,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     }
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue queue = Volley.newRequestQueue(this);
+                RequestQueue queue = getRequestQueue();
                 queue.add(stringRequest);
             } else {
                 progressDialog.dismiss();
@@ -745,7 +764,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
     }
 
@@ -790,8 +809,15 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
