@@ -40,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -72,6 +73,8 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
     int gameAmount = 0;
     String bedDeleteUrl = "", deleteId = "", deleteAmount = "";
     String game_type_option = "";
+    private CountDownTimer countDownTimer;
+    private RequestQueue volleyQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +173,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
         long result = TimeUnit.SECONDS.toMillis(t);
 
 
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
                 long hour = (millisUntilFinished / 3600000) % 24;
@@ -564,6 +567,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(LucknowSuperNightGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
 
@@ -585,7 +589,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -638,7 +642,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-        } else if (!balance.isEmpty() && Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+        } else if (!balance.isEmpty() && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
             boolean isFirstCondition = true, isSecondCondition = true;
 
             if (isPlaySingleClick) {
@@ -762,6 +766,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(LucknowSuperNightGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                                 }
 
                                 setUpAdapter(playSingleDigitModelList);
@@ -783,7 +788,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                     }
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                RequestQueue requestQueue = getRequestQueue();
                 requestQueue.add(stringRequest);
             } else {
                 progressDialog.dismiss();
@@ -891,7 +896,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -955,9 +960,17 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
 
+    }
+
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
     }
 
 
@@ -974,6 +987,18 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
 
     public void backButton(View v) {
         onBackPressed();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
