@@ -28,6 +28,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -40,6 +41,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -75,6 +77,8 @@ public class LuckyWinGameActivity extends AppCompatActivity {
     int gameAmount = 0;
     String bedDeleteUrl = "";
     String deleteId = "", deleteAmount = "";
+    CountDownTimer countDownTimer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +91,18 @@ public class LuckyWinGameActivity extends AppCompatActivity {
         initializeView();
         setViewEvents();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        return requestQueue;
     }
 
     public void initializeView() {
@@ -165,7 +181,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
 
         long result = TimeUnit.SECONDS.toMillis(time);
 
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
@@ -484,6 +500,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(LuckyWinGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -509,7 +526,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
@@ -542,7 +559,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
-        } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+        } else if (balance.isEmpty() || BigInteger.valueOf(gameAmount).add(new BigInteger(rupi)).compareTo(new BigInteger(balance)) > 0) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(LuckyWinGameActivity.this, 1);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
@@ -670,6 +687,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(LuckyWinGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                                 }
 
                                 setUpAdapter(playSingleDigitModelList);
@@ -698,7 +716,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000,
                         1,
                         1.0f));
-                Volley.newRequestQueue(this).add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -812,7 +830,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void DeleteGame(String gameName, String gameType) {
@@ -869,7 +887,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000,
                 1,
                 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
