@@ -42,6 +42,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -88,6 +89,8 @@ public class MainBazarGameActivity extends AppCompatActivity {
         String deleteAmount = "";
         String digitEnter = "";
         String rupiEnter = "";
+        private CountDownTimer gameTimer;
+        private RequestQueue mRequestQueue;
 
         @Override
         protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,6 +99,24 @@ public class MainBazarGameActivity extends AppCompatActivity {
             loadIntentData();
             initializeView();
             setViewEvents();
+        }
+
+        @Override
+        protected void onDestroy() {
+            if (gameTimer != null) {
+                gameTimer.cancel();
+            }
+            if (mRequestQueue != null) {
+                mRequestQueue.stop();
+            }
+            super.onDestroy();
+        }
+
+        private RequestQueue getRequestQueue() {
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(this);
+            }
+            return mRequestQueue;
         }
 
         public void initializeView() {
@@ -171,7 +192,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             long t = (60 * min) + sec;
 
             long results = TimeUnit.SECONDS.toMillis(t);
-            new CountDownTimer(results, 1000) {
+            gameTimer = new CountDownTimer(results, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     NumberFormat f = new DecimalFormat("00");
@@ -565,14 +586,14 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
-                } else if (Integer.parseInt(rupi) < 1) {
+                } else if (new BigInteger(rupi).signum() < 1) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-                } else if ((!balance.isEmpty()) && Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+                } else if ((!balance.isEmpty()) && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                     FatafatAddBetForSingle(dg, rupi, uid);
                 } else {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
@@ -607,14 +628,14 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.show();
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-                } else if (Integer.parseInt(rupi) < 1) {
+                } else if (new BigInteger(rupi).signum() < 1) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-                } else if (!balance.isEmpty() && (Integer.parseInt(rupi) <= Integer.parseInt(balance))) {
+                } else if (!balance.isEmpty() && (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0)) {
                     FatafatAddBetForPatty(dg, rupi, uid);
                 } else {
 
@@ -649,14 +670,14 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.show();
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-                } else if (Integer.parseInt(rupi) < 1) {
+                } else if (new BigInteger(rupi).signum() < 1) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
                     Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-                } else if ((!balance.isEmpty()) && Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+                } else if ((!balance.isEmpty()) && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                     FatafatAddBetForJodi(dg, rupi, uid);
                 } else {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
@@ -725,6 +746,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showDialog("Bet Status Unknown", "Bet was not added. Please try again.", false);
                             }
 
                             setUpAdapter(playSingleDigitModelList);
@@ -748,7 +770,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         }
 
@@ -804,6 +826,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 System.out.println("e " + " " + e);
+                                showDialog("Bet Status Unknown", "Bet was not added. Please try again.", false);
                             }
 
                             progressDialog.dismiss();
@@ -827,7 +850,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         }
 
@@ -883,6 +906,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 System.out.println("e " + " " + e);
+                                showDialog("Bet Status Unknown", "Bet was not added. Please try again.", false);
                             }
 
                             progressDialog.dismiss();
@@ -906,7 +930,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         }
 
@@ -945,7 +969,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
 
         }
@@ -985,7 +1009,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
 
         }
@@ -1025,7 +1049,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
 
         }
@@ -1054,6 +1078,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showDialog("Game Status Unknown", "Unable to confirm game play. Please check your bets", false);
                             }
                             progressDialog.dismiss();
                         }
@@ -1076,7 +1101,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
 
             };
             strRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(strRequest);
         }
 
@@ -1104,6 +1129,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showDialog("Game Status Unknown", "Unable to confirm game play. Please check your bets", false);
                             }
                             progressDialog.dismiss();
                         }
@@ -1119,8 +1145,8 @@ public class MainBazarGameActivity extends AppCompatActivity {
                 @Override
                 protected Map<String, String> getParams() throws AuthFailureError {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("number", fatafat_digit.toString());
-                    params.put("amount", fatafat_rupees.toString());
+                    params.put("number", fatafat_digit.getText().toString());
+                    params.put("amount", fatafat_rupees.getText().toString());
                     return params;
                 }
 
@@ -1128,7 +1154,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             strRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(strRequest);
         }
 
@@ -1155,6 +1181,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                 setUpAdapter(playSingleDigitModelList);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showDialog("Game Status Unknown", "Unable to confirm game play. Please check your bets", false);
                             }
 
                             progressDialog.dismiss();
@@ -1176,7 +1203,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
 
             };
             strRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(strRequest);
         }
 
@@ -1272,7 +1299,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         }
 
