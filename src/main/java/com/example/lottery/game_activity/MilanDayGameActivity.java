@@ -41,6 +41,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -85,15 +86,29 @@ public class MilanDayGameActivity extends AppCompatActivity {
     String deleteId = "";
     String deleteAmount = "";
     String game_type_option = "";
+    private CountDownTimer countDownTimer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_milan_day_game);
+        requestQueue = Volley.newRequestQueue(this);
         loadIntentData();
         initializeView();
         setViewEvents();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeView() {
@@ -180,7 +195,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
             long t = (min * 60) + sec;
             long result = TimeUnit.SECONDS.toMillis(t);
-            new CountDownTimer(result, 1000) {
+            countDownTimer = new CountDownTimer(result, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     NumberFormat f = new DecimalFormat("00");
@@ -531,6 +546,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(MilanDayGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
 
@@ -555,7 +571,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = requestQueue;
         queue.add(stringRequest);
     }
 
@@ -606,7 +622,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
-        } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+        } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
@@ -738,6 +754,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(MilanDayGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                                 }
                                 setUpAdapter(playSingleDigitModelList);
                                 progressDialog.dismiss();
@@ -764,7 +781,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-                RequestQueue queue = Volley.newRequestQueue(this);
+                RequestQueue queue = requestQueue;
                 queue.add(stringRequest);
             } else {
                 progressDialog.dismiss();
@@ -879,7 +896,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = requestQueue;
         queue.add(stringRequest);
 
     }
@@ -957,7 +974,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = requestQueue;
         queue.add(stringRequest);
     }
 
