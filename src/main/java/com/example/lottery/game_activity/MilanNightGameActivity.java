@@ -39,6 +39,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -80,6 +81,8 @@ public class MilanNightGameActivity extends AppCompatActivity {
     String deleteId = "";
     String deleteAmount = "";
     String game_type_option = "";
+    private CountDownTimer countDownTimer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +164,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
         }
         long t = (min * 60) + sec;
         long result = TimeUnit.SECONDS.toMillis(t);
-        CountDownTimer countDownTimer = new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
@@ -547,7 +550,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    Toast.makeText(MilanNightGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                 }
 
                 progressDialog.dismiss();
@@ -571,7 +574,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
 
     }
@@ -618,7 +621,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
             sweetAlertDialog.show();
             Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
-        } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+        } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
 
 
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(MilanNightGameActivity.this,
@@ -771,7 +774,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            Toast.makeText(MilanNightGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         setUpAdapter(playSingleDigitModelList);
                         progressDialog.dismiss();
@@ -794,7 +797,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
 
-                RequestQueue queue = Volley.newRequestQueue(MilanNightGameActivity.this);
+                RequestQueue queue = getRequestQueue();
                 queue.add(stringRequest);
             } else {
                 progressDialog.dismiss();
@@ -896,7 +899,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
 
-        RequestQueue queue = Volley.newRequestQueue(MilanNightGameActivity.this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
     }
 
@@ -957,7 +960,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
 
-        RequestQueue queue = Volley.newRequestQueue(MilanNightGameActivity.this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
     }
 
@@ -969,6 +972,24 @@ public class MilanNightGameActivity extends AppCompatActivity {
         recycle_gameone_add_bet.setLayoutManager(layoutManager);
         recycle_gameone_add_bet.setAdapter(adapter);
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public void backButton(View view){
         onBackPressed();
     }
