@@ -40,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         long result = TimeUnit.SECONDS.toMillis(t);
 
 
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
 
             // Callback function, fired on regular interval
             public void onTick(long millisUntilFinished) {
@@ -490,14 +491,14 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -532,14 +533,14 @@ public class NightStarGameActivity extends AppCompatActivity {
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -574,14 +575,14 @@ public class NightStarGameActivity extends AppCompatActivity {
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -646,6 +647,7 @@ public class NightStarGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(NightStarGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         setUpAdapter(playSingleDigitModelList);
                         progressDialog.dismiss();
@@ -667,7 +669,7 @@ public class NightStarGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -723,6 +725,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             System.out.println("e  " + e);
+                            Toast.makeText(NightStarGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -743,7 +746,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -799,6 +802,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             System.out.println("e  " + e);
+                            Toast.makeText(NightStarGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
 
@@ -820,7 +824,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -859,7 +863,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -897,7 +901,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -935,7 +939,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
 
         requestQueue.add(stringRequest);
     }
@@ -962,6 +966,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(NightStarGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -983,7 +988,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1009,6 +1014,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(NightStarGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -1024,14 +1030,14 @@ public class NightStarGameActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("number", fatafat_digit.toString());
-                params.put("amount", fatafat_rupees.toString());
+                params.put("number", fatafat_digit.getText().toString());
+                params.put("amount", fatafat_rupees.getText().toString());
                 return params;
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1058,6 +1064,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(NightStarGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -1080,7 +1087,7 @@ public class NightStarGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1171,9 +1178,30 @@ public class NightStarGameActivity extends AppCompatActivity {
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60 * 1000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
 
         requestQueue.add(stringRequest);
+    }
+
+    private CountDownTimer countDownTimer;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
