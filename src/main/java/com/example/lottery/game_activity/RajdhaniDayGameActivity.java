@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -26,6 +27,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -38,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -68,6 +71,8 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
     String game_id = "", game_time = "", game_jodi_visible = "";
     int gameAmount = 0;
     private ProgressDialog progressDialog;
+    private CountDownTimer countDownTimer;
+    private RequestQueue requestQueue;
     String bedDeleteUrl = "", deleteId = "", deleteAmount = "";
     LinearLayout ll_header;
     View view_line_single, view_line_jodi;
@@ -80,6 +85,24 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
         loadIntentData();
         initializeView();
         setViewEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     public void initializeView() {
@@ -164,7 +187,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
         long t = min * 60 + sec;
         long result = ((long) (TimeUnit.SECONDS.toMillis(t)));
 
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -543,6 +566,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(RajdhaniDayGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -565,7 +589,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(10 * 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
@@ -611,7 +635,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-        } else if (!balance.isEmpty() && Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+        } else if (!balance.isEmpty() && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
             boolean firstCondition = true, secondCondition = true;
             if (isPlaySingleClick) {
                 if (dg.length() == 1) {
@@ -728,6 +752,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(RajdhaniDayGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                                 }
                                 setUpAdapter(playSingleDigitModelList);
                                 progressDialog.dismiss();
@@ -752,7 +777,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                 stringRequest.setRetryPolicy(
                         new DefaultRetryPolicy(10 * 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                Volley.newRequestQueue(this).add(stringRequest);
+                getRequestQueue().add(stringRequest);
 
             } else {
                 progressDialog.dismiss();
@@ -864,7 +889,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(10 * 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
     }
 
@@ -925,7 +950,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(10 * 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
