@@ -27,6 +27,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -39,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -75,6 +77,8 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     String bedDeleteUrl = "", deleteId = "", deleteAmount = "";
     String game_type_option = "";
+    private CountDownTimer countDownTimer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +88,24 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
         loadIntentData();
         initializeView();
         setViewEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     public void initializeView() {
@@ -168,7 +190,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
         long t = min * 60 + sec;
         long result = TimeUnit.SECONDS.toMillis(t);
 
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
@@ -526,6 +548,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                     setUpAdapter(playSingleDigitModelList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(RajdhaniNightGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.dismiss();
 
@@ -548,7 +571,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
     }
 
@@ -599,7 +622,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-        } else if (!balance.isEmpty() && Integer.parseInt(rupi.toString()) <= Integer.parseInt(balance)) {
+        } else if (!balance.isEmpty() && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
 
             if (isPlaySingleClick) {
                 if (dg.length() == 1) {
@@ -713,6 +736,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(RajdhaniNightGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
 
                         //set Up Adapter
@@ -738,7 +762,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                         600000,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                Volley.newRequestQueue(this).add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -845,7 +869,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     //delete Game
@@ -906,7 +930,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
