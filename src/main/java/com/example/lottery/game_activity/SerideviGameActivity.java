@@ -40,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -70,6 +71,8 @@ public class SerideviGameActivity extends AppCompatActivity {
     String bedDeleteUrl="",deleteId="",deleteAmount="";
     String game_type_option ="";
     View view_line_jodi,view_line_single;
+    CountDownTimer gameTimer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,7 +168,7 @@ public class SerideviGameActivity extends AppCompatActivity {
         }
         t = (min*60)+sec;
         result = TimeUnit.SECONDS.toMillis(t);
-        new CountDownTimer(result,1000) {
+        gameTimer = new CountDownTimer(result,1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -541,6 +544,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(SerideviGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -563,8 +567,7 @@ public class SerideviGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void AddBedForPlay(String gameType){
@@ -610,7 +613,7 @@ public class SerideviGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
-        } else if (Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+        } else if (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
 
             SweetAlertDialog alertDialog = new SweetAlertDialog(SerideviGameActivity.this, SweetAlertDialog.WARNING_TYPE);
             alertDialog.setTitleText(" ");
@@ -735,6 +738,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(SerideviGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                                 }
                                 setUpAdapter(playSingleDigitModelList);
                                 progressDialog.dismiss();
@@ -757,8 +761,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                 };
                 stringRequest.setRetryPolicy(
                         new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
-                requestQueue.add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -873,8 +876,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 )
         );
-        RequestQueue requestQueue = Volley.newRequestQueue(SerideviGameActivity.this);
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void DeleteGame(String gameName , String gameType)
@@ -942,8 +944,25 @@ public class SerideviGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(
                 new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gameTimer != null) {
+            gameTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     public void backButton(View view) {
         onBackPressed();
