@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -39,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -67,6 +69,8 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
     String uid;
     View view_line_single, view_line_jodi;
     int gameAmount= 0;
+    CountDownTimer countDownTimer;
+    private RequestQueue sharedRequestQueue;
     String bedDeleteUrl = "", deleteID = "", deleteAmount = "", digitEnter = "", rupiEnter = "";
 
     @Override
@@ -148,7 +152,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
         }
         long t = min * 60 + sec;
         long result = TimeUnit.SECONDS.toMillis(t);
-        new CountDownTimer(result, 1000) {
+        countDownTimer = new CountDownTimer(result, 1000) {
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
                 long hour = (millisUntilFinished / 3600000) % 24;
@@ -512,7 +516,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                 alertDialog.show();
                 Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
-            }else if(Integer.parseInt(rupi) <1){
+            }else if(new BigInteger(rupi).signum() < 1){
                 SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 rupies Minimum");
@@ -520,7 +524,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                 Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
             }else if (!balance.isEmpty()) {
-                if (Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+                if (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                     FatafatAddBetForSingle(dg, rupi, uid);
                 } else {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
@@ -555,7 +559,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                 Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
             } else if (!balance.isEmpty()) {
-                if (Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+                if (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                     if( dg.length()!=3){
                         SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                         alertDialog.setTitleText(" ");
@@ -563,7 +567,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                         alertDialog.show();
                         Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
-                    }else if(Integer.parseInt(rupi) <1){
+                    }else if(new BigInteger(rupi).signum() < 1){
                         SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Enter 1 Rupies Minimum");
@@ -571,7 +575,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                         Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
                     }else if (!balance.isEmpty()) {
-                        if (Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+                        if (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                             FatafatAddBetForPatty(dg,rupi,uid);
                         } else {
                             SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
@@ -616,7 +620,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                 Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
             } else if (!balance.isEmpty()) {
-                if (Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+                if (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                     if( dg.length()!=2){
                         SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                         alertDialog.setTitleText(" ");
@@ -624,7 +628,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                         alertDialog.show();
                         Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
-                    }else if(Integer.parseInt(rupi) <1){
+                    }else if(new BigInteger(rupi).signum() < 1){
                         SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Enter 1 Rupies Minimum");
@@ -632,7 +636,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                         Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameActivity.this, R.color.colorBottom));
                     }else if (!balance.isEmpty()) {
-                        if (Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+                        if (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                             FatafatAddBetForJodi(dg,rupi,uid);
                         } else {
                             SweetAlertDialog alertDialog = new SweetAlertDialog(SpecialFatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
@@ -712,6 +716,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SpecialFatafatGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                 }
                 setUpAdapter(playSingleDigitModelList);
                 progressDialog.dismiss();
@@ -731,7 +736,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -786,6 +791,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     System.out.println("e  " + e);
+                    Toast.makeText(SpecialFatafatGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.dismiss();
             }
@@ -804,7 +810,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -859,6 +865,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     System.out.println("e  " + e);
+                    Toast.makeText(SpecialFatafatGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.dismiss();
             }
@@ -877,7 +884,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -911,7 +918,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
     public void deleteFatafatPattiUnplayRecord() {
@@ -944,7 +951,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
     public void deleteFatafatJodiUnplayRecord() {
@@ -977,7 +984,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1002,6 +1009,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SpecialFatafatGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.dismiss();
             }
@@ -1021,7 +1029,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
         };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1046,6 +1054,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SpecialFatafatGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.dismiss();
             }
@@ -1059,14 +1068,14 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("number", fatafat_digit.toString());
-                params.put("amount", fatafat_rupees.toString());
+                params.put("number", fatafat_digit.getText().toString());
+                params.put("amount", fatafat_rupees.getText().toString());
                 return params;
             }
         };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
     private void PlayFatafatJodiGame(String uid) {
@@ -1090,6 +1099,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SpecialFatafatGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.dismiss();
             }
@@ -1109,7 +1119,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
         };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1193,8 +1203,22 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(this);
+        }
+        return sharedRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (sharedRequestQueue != null) sharedRequestQueue.stop();
+        super.onDestroy();
     }
 
     public void backButton(View view) {
