@@ -27,6 +27,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -39,6 +40,7 @@ import com.example.lottery.Model.PlaySingleDigitModel;
 import com.example.lottery.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -75,6 +77,23 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
     String deleteAmount = "";
     String digitEnter = "";
     String rupiEnter = "";
+    private CountDownTimer timer;
+    private static RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +180,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
         long t = min * 60 + sec;
         //countdown timer to countdown from specified time
         long result = TimeUnit.SECONDS.toMillis(t);
-        CountDownTimer timer = new CountDownTimer(result, 1000) {
+        timer = new CountDownTimer(result, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -524,14 +543,14 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 rupies minimum");
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -565,14 +584,14 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -605,14 +624,14 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
-            } else if (Integer.parseInt(rupi) < 1) {
+            } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
                 Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-            } else if (balance.isEmpty() || Integer.parseInt(rupi) > Integer.parseInt(balance)) {
+            } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
@@ -676,7 +695,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            Toast.makeText(StarGalaxyGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
 
                         setUpAdapter(playSingleDigitModelList);
@@ -697,7 +716,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void FatafatAddBetForPatty(final String dg, final String rupi, final String uid) {
@@ -760,7 +779,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             System.out.println("e  " + e);
-
+                            Toast.makeText(StarGalaxyGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -779,7 +798,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void FatafatAddBetForJodi(final String dg, final String rupi, final String uid) {
@@ -842,7 +861,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             System.out.println("e  " + e);
-
+                            Toast.makeText(StarGalaxyGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -861,7 +880,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void deleteFatafatSingleUnplayRecord() {
@@ -897,7 +916,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void deleteFatafatPattiUnplayRecord() {
@@ -931,7 +950,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void deleteFatafatJodiUnplayRecord() {
@@ -965,7 +984,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void PlayFatafatSingleGame(String uid) {
@@ -989,6 +1008,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(StarGalaxyGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -1008,7 +1028,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void PlayFatafatPattiGame(String uid) {
@@ -1032,6 +1052,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(StarGalaxyGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -1052,7 +1073,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void PlayFatafatJodiGame(String uid) {
@@ -1078,6 +1099,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(StarGalaxyGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -1097,7 +1119,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData){
@@ -1186,7 +1208,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
     public void backButton(View view) {
         onBackPressed();
