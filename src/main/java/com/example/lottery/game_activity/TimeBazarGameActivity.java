@@ -27,6 +27,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,6 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -92,6 +94,8 @@ public class TimeBazarGameActivity extends AppCompatActivity {
     String deleteAmount = "";
     RecyclerView recycle_gameone_add_bet;
     private ProgressDialog progressDialog;
+    private CountDownTimer countDownTimer;
+    private static RequestQueue requestQueue;
     String game_type_option = "";
 
     @Override
@@ -204,7 +208,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
         long totalSec = min * 60 + sec;
         long totalLong = TimeUnit.SECONDS.toMillis(totalSec);
 
-        new CountDownTimer(totalLong, 1000) {
+        countDownTimer = new CountDownTimer(totalLong, 1000) {
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
                 // Hours are taken mod 24, so a countdown of a day or more wraps. 5,415,000 ms
@@ -599,8 +603,8 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             System.out.println("response" + response);
                             // Success only requires "data" to be a JSON array, and its contents
-                            // are never read. If it is missing, JSONException is printed and the
-                            // user stays on this screen.
+                            // are never read. If it is missing, JSONException is printed, a toast
+                            // says the play was not confirmed, and the user stays on this screen.
                             jsonObject.getJSONArray("data");
                             gameAmount = 0;
                             Intent intent = new Intent(TimeBazarGameActivity.this, SuccessfulPlayGameActivity.class);
@@ -612,6 +616,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                             setUpAdapter(playSingleDigitModelList);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(TimeBazarGameActivity.this, "Unable to confirm game play. Please check your bets", Toast.LENGTH_LONG).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -640,8 +645,8 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // Each call creates its own request queue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // All calls share one request queue.
+        getRequestQueue().add(stringRequest);
 
     }
 
@@ -692,7 +697,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
             alertDialog.show();
             Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
-        } else if (!balance.isEmpty() && Integer.parseInt(rupi) <= Integer.parseInt(balance)) {
+        } else if (!balance.isEmpty() && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
             if (isPlaySingleClick) {
                 if (dg.length() != 1) {
                     secondCondition = false;
@@ -775,8 +780,8 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                                     // Only the first element of "data" is read. A "no_data" value
                                     // equal to "ok", ignoring case, means the server accepted the
                                     // bet, and any other value shows "Try another digit". An empty
-                                    // array or a missing key throws JSONException, which is only
-                                    // printed.
+                                    // array or a missing key throws JSONException, which is printed
+                                    // and told to the user by a toast.
                                     JSONObject obj = mJsonArray.getJSONObject(0);
                                     String no_data = obj.getString("no_data");
                                     if (no_data.equalsIgnoreCase("ok")) {
@@ -816,6 +821,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(TimeBazarGameActivity.this, "Bet was not added. Please try again.", Toast.LENGTH_LONG).show();
                                 }
 
                                 // The list is redrawn after every response, including rejected and
@@ -844,7 +850,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                Volley.newRequestQueue(this).add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -978,7 +984,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
     }
 
@@ -1047,7 +1053,14 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -1065,6 +1078,14 @@ public class TimeBazarGameActivity extends AppCompatActivity {
         recycle_gameone_add_bet.setLayoutManager(layoutManager);
 
         recycle_gameone_add_bet.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void backButton(View view) {
