@@ -60,6 +60,7 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
      */
     boolean isOpenPlay=false,isClosePlay=false;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
 
 
@@ -291,10 +292,11 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // Runs whether or not the reply parsed. A non-JSON reply therefore leaves
-                        // the user on this screen without any message.
+                        // the user on this screen with a parse error message.
                         progressDialog.dismiss();
 
                     }
@@ -328,7 +330,17 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
