@@ -55,6 +55,7 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
      */
     String game_name = "",game_time="",game_id="",game_type_option = "",game_time_type="";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     /**
      * Exactly one of these flags ends up true. It decides whether the open buttons and Jodi work,
      * or the close buttons.
@@ -97,10 +98,10 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
         // NIGHT".
         txt_open_game_name.setText("Select "+game_name+" OPEN Game");
         txt_close_game_name.setText("Select "+game_name+" CLOSE Game");
-        btn_open_single.setText(game_name+"OPEN SINGLE");
-        btn_open_patti.setText(game_name+"OPEN PATTI");
-        btn_close_single.setText(game_name+"CLOSE SINGLE");
-        btn_close_patti.setText(game_name+"CLOSE PATTI");
+        btn_open_single.setText(game_name+" OPEN SINGLE");
+        btn_open_patti.setText(game_name+" OPEN PATTI");
+        btn_close_single.setText(game_name+" CLOSE SINGLE");
+        btn_close_patti.setText(game_name+" CLOSE PATTI");
         btn_jodi.setText(game_name+" JODI");
 
     }
@@ -282,10 +283,11 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // Reached after both a parsed and an unparsed reply. With a non-JSON reply
-                        // the user stays here and sees nothing.
+                        // the user stays here and sees a parse error message.
                         progressDialog.dismiss();
 
                     }
@@ -318,8 +320,18 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
