@@ -49,6 +49,7 @@ public class KolkataFatafatGameOptionActivity extends AppCompatActivity {
     String uid;
     String game_name = "";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String game_time = "";
     String url = "";
     String game_type = "";
@@ -68,6 +69,14 @@ public class KolkataFatafatGameOptionActivity extends AppCompatActivity {
         initializeViews();
         setViewEvents();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -201,6 +210,7 @@ public class KolkataFatafatGameOptionActivity extends AppCompatActivity {
                     startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
 
                 // Reached after both a successful start and a parse failure.
@@ -209,6 +219,7 @@ public class KolkataFatafatGameOptionActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 // In Volley NoConnectionError extends NetworkError, so it must be tested before
                 // the NetworkError branch to get the connection message.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -232,7 +243,9 @@ public class KolkataFatafatGameOptionActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 }
