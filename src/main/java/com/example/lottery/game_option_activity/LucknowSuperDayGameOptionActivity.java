@@ -56,6 +56,7 @@ public class LucknowSuperDayGameOptionActivity extends AppCompatActivity {
     String game_type_option = "";
     String game_time_type = "";
     boolean isPlay = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,14 @@ public class LucknowSuperDayGameOptionActivity extends AppCompatActivity {
         loadIntentData();
         initializeViews();
         setViewEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -196,6 +205,7 @@ public class LucknowSuperDayGameOptionActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
 
                 // Runs both after navigation and after a parse failure.
@@ -217,6 +227,7 @@ public class LucknowSuperDayGameOptionActivity extends AppCompatActivity {
                 } else if (error instanceof ParseError) {
                     Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
+                progressDialog.dismiss();
             }
         }) {
 
@@ -227,7 +238,9 @@ public class LucknowSuperDayGameOptionActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
