@@ -66,6 +66,7 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
     SharedPreferences pref;
     String uid;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -260,6 +261,7 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         // Runs on both the success and JSONException paths, so the dialog never
                         // stays up after a reply.
@@ -296,7 +298,17 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
