@@ -50,6 +50,7 @@ public class MainBazarGameOptionActivity extends AppCompatActivity {
     String uid, game_name="",game_time="", url="",game_type="",game_time_type = "",game_id = "";
     Button btn_jodi,btn_patti,btn_single;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     boolean isPlay = false;
     TextView txt_game_name;
 
@@ -185,6 +186,7 @@ public class MainBazarGameOptionActivity extends AppCompatActivity {
                             startActivity(intent);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -222,9 +224,19 @@ public class MainBazarGameOptionActivity extends AppCompatActivity {
 
 
         };
-        // A new queue is created for each request.
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(postRequest);
+        // One queue is created for the activity and reused by every request.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(postRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
