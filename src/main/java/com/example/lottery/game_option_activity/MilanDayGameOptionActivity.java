@@ -58,6 +58,7 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
     boolean isOpenPlay = false, isClosePlay = false;
     SharedPreferences pref;
     private ProgressDialog progressDialog;
+    private RequestQueue queue;
 
     String uid;
 
@@ -70,6 +71,14 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
         loadIntentData();
         initializeViews();
         setViewEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -253,6 +262,7 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
                             startActivity(intent);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         progressDialog.dismiss();
                     }
@@ -289,8 +299,10 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
 
 
         };
-        // A fresh queue is created for each request.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // A single queue is reused for every request.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         queue.add(postRequest);
     }
 
