@@ -54,6 +54,8 @@ public class MilanNightGameOptionActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
 
+    private RequestQueue requestQueue;
+
     String uid;
     String game_name = "", game_time = "", url = "", game_type = "",game_id="",game_type_option="",game_time_type="";
 
@@ -283,11 +285,12 @@ public class MilanNightGameOptionActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
 
                 }
 
                 // Runs after success or a parse failure. A non-JSON reply therefore leaves the
-                // user on this screen without an error message.
+                // user on this screen with a parse error message.
                 progressDialog.dismiss();
 
             }
@@ -295,6 +298,7 @@ public class MilanNightGameOptionActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
 
                 // NoConnectionError is a subclass of NetworkError, so it must be tested before the
                 // NetworkError branch to get the connection message. Timeouts share that message.
@@ -322,8 +326,18 @@ public class MilanNightGameOptionActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
