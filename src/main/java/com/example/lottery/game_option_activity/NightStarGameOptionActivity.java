@@ -51,6 +51,8 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
 
+    private RequestQueue requestQueue;
+
     String uid;
     String game_name = "",game_time="",url = "",game_type = "";
     String game_time_type = "",game_id = "";
@@ -207,10 +209,11 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
 
                 // Runs after success or a parse failure. A non-JSON reply therefore leaves the
-                // user on this screen without an error message.
+                // user on this screen with a parse error message.
                 progressDialog.dismiss();
 
             }
@@ -218,6 +221,8 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+
+                progressDialog.dismiss();
 
                 // NoConnectionError is a subclass of NetworkError, so it must be tested before the
                 // NetworkError branch to get the connection message. Error types not listed here
@@ -244,8 +249,18 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
