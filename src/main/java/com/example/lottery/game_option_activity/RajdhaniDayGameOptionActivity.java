@@ -20,6 +20,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -46,6 +47,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
 
     Button btn_open_single,btn_open_patti,btn_jodi,btn_close_single,btn_close_patti;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     TextView txt_open_game_name,txt_close_game_name;
     SharedPreferences pref;
     String uid;
@@ -242,6 +244,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                     startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
                 // Runs whether or not the response parsed, so the dialog closes even when no game
                 // screen is opened.
@@ -250,6 +253,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 // NoConnectionError is a subclass of NetworkError in Volley, so it has to be
                 // tested before the NetworkError branch or the offline message would never appear.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -272,6 +276,17 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
