@@ -49,6 +49,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
     TextView txt_open_game_name,txt_close_game_name;
     String uid ,game_name="",game_time="",url="",game_type="",game_id="",game_type_option="",game_time_type="";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     SharedPreferences pref;
 
     boolean isOpenPlay = false ,isClosePlay = false;
@@ -261,6 +262,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // This runs after both the parsed and the unparsed case; a reply that is
@@ -272,6 +274,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         // NoConnectionError is a subclass of NetworkError, so this branch must
                         // stay above the NetworkError check. Timeouts are reported as no
                         // connection, and error types not listed here show no toast.
@@ -295,7 +298,17 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
