@@ -49,6 +49,7 @@ public class SpecialFatafatGameOptionActivity extends AppCompatActivity {
     TextView txt_open_game_name,txt_close_game_name;
     String uid ,game_name="",game_time="",url="",game_type="",game_id="",game_type_option="",game_time_type="";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     SharedPreferences pref;
 
     boolean isOpenPlay = false ,isClosePlay = false;
@@ -192,6 +193,7 @@ public class SpecialFatafatGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // This runs after both the parsed and the unparsed case; a reply that is
@@ -203,6 +205,7 @@ public class SpecialFatafatGameOptionActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         // NoConnectionError extends NetworkError, so this branch must stay above
                         // the NetworkError check. Timeouts count as no connection, and unlisted
                         // error types show nothing.
@@ -226,8 +229,18 @@ public class SpecialFatafatGameOptionActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
