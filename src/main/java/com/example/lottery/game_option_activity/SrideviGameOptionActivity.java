@@ -53,6 +53,7 @@ public class SrideviGameOptionActivity extends AppCompatActivity {
     String uid,game_type="",game_id="",game_type_option="";
     SharedPreferences pref;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String game_time_type="";
     /**
      * Set once in loadIntentData. Exactly one of these becomes true, so one side of the screen is
@@ -245,8 +246,8 @@ public class SrideviGameOptionActivity extends AppCompatActivity {
      */
     private void DeleteUnplayBetGame(String url, final String game_type, final String game_type_option) {
         Log.d("DeleteUnplayBetGame", "DeleteUnplayBetGame: "+url);
-        // Shown before the request is queued. The success path dismisses it whether or not
-        // navigation happens.
+        // Shown before the request is queued. Both listeners dismiss it, the success path
+        // whether or not navigation happens.
         progressDialog.show();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -266,9 +267,9 @@ public class SrideviGameOptionActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 } catch (JSONException e) {
-                    // An unparseable reply stays on this screen without a message. Only the stack
-                    // trace is printed.
+                    // An unparseable reply stays on this screen with a parse error message.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
                 // Runs after both a successful parse and a JSONException.
                 progressDialog.dismiss();
@@ -292,6 +293,7 @@ public class SrideviGameOptionActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
 
                 }
+                progressDialog.dismiss();
             }
         }) {
             @Override
@@ -303,7 +305,17 @@ public class SrideviGameOptionActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(SrideviGameOptionActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(SrideviGameOptionActivity.this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
