@@ -53,6 +53,7 @@ public class StarGalaxyGameOptionActivity extends AppCompatActivity {
     String game_time_type="";
     SharedPreferences pref;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String game_id="";
     /**
      * Gates only the jodi button. Single and patti ignore it.
@@ -193,8 +194,9 @@ public class StarGalaxyGameOptionActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 } catch (JSONException e) {
-                    // An unparseable reply leaves the user here with no message.
+                    // An unparseable reply leaves the user here with a parse error message.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
                 // Runs after both a successful parse and a JSONException.
                 progressDialog.dismiss();
@@ -203,6 +205,7 @@ public class StarGalaxyGameOptionActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 // NoConnectionError extends NetworkError in Volley, so this test has to precede
                 // the NetworkError branch.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -228,7 +231,17 @@ public class StarGalaxyGameOptionActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(StarGalaxyGameOptionActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(StarGalaxyGameOptionActivity.this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
