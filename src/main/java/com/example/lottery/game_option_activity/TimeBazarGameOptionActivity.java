@@ -49,6 +49,7 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     SharedPreferences pref;
     String uid;
+    private RequestQueue requestQueue;
 
     TextView txt_open_game_name,txt_close_game_name;
 
@@ -66,6 +67,14 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
         loadIntentData();
         initializeViews();
         setViewEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews(){
@@ -247,10 +256,11 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         // This dismiss runs after the try/catch, so the dialog closes whether or
                         // not the response parsed as JSON. A response that is not a JSON object
-                        // leaves the user on this screen with no message.
+                        // leaves the user on this screen with an error message.
                         progressDialog.dismiss();
                     }
                 },
@@ -287,9 +297,10 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
             }
         };
 
-        // A new request queue is created on every tap, so repeated taps each start their own
-        // queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One request queue is created on the first tap and reused by later taps.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
