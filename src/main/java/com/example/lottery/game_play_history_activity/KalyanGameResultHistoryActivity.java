@@ -17,6 +17,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -42,6 +43,7 @@ public class KalyanGameResultHistoryActivity extends AppCompatActivity {
     private List<GameResultHistoryModel> _gameResult= new ArrayList<>();
     private GameResultAdapter gameResultAdapter;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     RecyclerView rcv_list;
     SharedPreferences pref;
     String uid;
@@ -63,6 +65,14 @@ public class KalyanGameResultHistoryActivity extends AppCompatActivity {
         loadIntentData();
         initializeViews();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -199,6 +209,7 @@ public class KalyanGameResultHistoryActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // Runs even after a parse failure, so the screen shows the rows read so
@@ -234,7 +245,10 @@ public class KalyanGameResultHistoryActivity extends AppCompatActivity {
         }) {  };
 
         // Adding request to request queue
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonArrayRequest);
 
 
     }
