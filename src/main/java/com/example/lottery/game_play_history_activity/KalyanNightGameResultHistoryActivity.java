@@ -55,6 +55,7 @@ public class KalyanNightGameResultHistoryActivity extends AppCompatActivity {
     boolean isPlaySingleClick = true, isPlayPattiClick = false, isPlayJodiClick = false;
     private ProgressDialog progressDialog;
     private GameResultAdapter gameResultAdapter;
+    private RequestQueue requestQueue;
     String  url = "";
 
     @Override
@@ -64,6 +65,15 @@ public class KalyanNightGameResultHistoryActivity extends AppCompatActivity {
         // Must run before initializeViews, which uses game_name, game_type and url.
         loadIntentData();
         initializeViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -166,6 +176,7 @@ public class KalyanNightGameResultHistoryActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
                 setUpAdapter(_gameResult);
                 progressDialog.dismiss();
@@ -191,8 +202,10 @@ public class KalyanNightGameResultHistoryActivity extends AppCompatActivity {
             }
         }) {
         };
-        // A new queue is created for every request.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue is created per screen and stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
