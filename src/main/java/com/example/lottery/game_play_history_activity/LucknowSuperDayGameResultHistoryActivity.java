@@ -157,6 +157,7 @@ public class LucknowSuperDayGameResultHistoryActivity extends AppCompatActivity 
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // Runs even after a parse failure, so a partial or empty list is still
@@ -182,12 +183,19 @@ public class LucknowSuperDayGameResultHistoryActivity extends AppCompatActivity 
                         } else if (error instanceof ParseError) {
                             Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
+                        progressDialog.dismiss();
                     }
                 }
         ) {
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(LucknowSuperDayGameResultHistoryActivity.this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(LucknowSuperDayGameResultHistoryActivity.this);
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> request) {
+                requestQueue.stop();
+            }
+        });
         requestQueue.add(stringRequest);
     }
 
