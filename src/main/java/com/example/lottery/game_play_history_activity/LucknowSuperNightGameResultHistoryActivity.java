@@ -42,6 +42,7 @@ import org.json.JSONObject;
 public class LucknowSuperNightGameResultHistoryActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     RecyclerView rcv_list;
     private List<GameResultHistoryModel> _gameResult = new ArrayList<>();
     private GameResultAdapter gameResultAdapter;
@@ -60,6 +61,14 @@ public class LucknowSuperNightGameResultHistoryActivity extends AppCompatActivit
         // intent extras.
         loadIntentData();
         initializeViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -183,6 +192,7 @@ public class LucknowSuperNightGameResultHistoryActivity extends AppCompatActivit
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // Also reached after a JSONException, so whatever was parsed, possibly
@@ -194,6 +204,7 @@ public class LucknowSuperNightGameResultHistoryActivity extends AppCompatActivit
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                         // Volley's NoConnectionError extends NetworkError, so it has to be matched
                         // before the NetworkError branch. Timeouts get the same message.
                         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -213,8 +224,10 @@ public class LucknowSuperNightGameResultHistoryActivity extends AppCompatActivit
         ) {
         };
 
-        // A new queue is created for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(LucknowSuperNightGameResultHistoryActivity.this);
+        // The queue is created on first use and stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(LucknowSuperNightGameResultHistoryActivity.this);
+        }
         requestQueue.add(stringRequest);
     }
 
