@@ -57,6 +57,7 @@ public class LuckyWinGameResultHistoryActivity extends AppCompatActivity {
     String url = "";
     String game_type_option = "";
     String game_id ="";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,14 @@ public class LuckyWinGameResultHistoryActivity extends AppCompatActivity {
         // the title and starts the request.
         loadIntentData();
         initializeViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -146,8 +155,10 @@ public class LuckyWinGameResultHistoryActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     // If parsing fails partway, the rows read before the failure stay in the list.
-                    // The adapter is still set up and the dialog dismissed.
+                    // An error toast is shown; the adapter is still set up and the dialog dismissed.
                     e.printStackTrace();
+                    Toast.makeText(LuckyWinGameResultHistoryActivity.this.getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT)
+                            .show();
                 }
 
                 setUpAdapter(_gameResult);
@@ -182,7 +193,9 @@ public class LuckyWinGameResultHistoryActivity extends AppCompatActivity {
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
     }
 
