@@ -64,6 +64,7 @@ public class MilanDayGameResultHistoryActivity extends AppCompatActivity {
     SharedPreferences pref;
     String uid;
     String game_type_option = "";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,14 @@ public class MilanDayGameResultHistoryActivity extends AppCompatActivity {
         loadIntentData();
         initializeViews();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -172,8 +181,8 @@ public class MilanDayGameResultHistoryActivity extends AppCompatActivity {
                 System.out.println("response......." + response);
                 try {
                     // A non-JSON body or a missing "data" throws JSONException before any row is
-                    // added. The adapter is still set up below, so the screen shows the empty-list
-                    // text rather than an error toast.
+                    // added. The adapter is still set up below with the rows parsed so far, and
+                    // an error toast is shown.
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray data = jsonObject.getJSONArray("data");
 
@@ -197,6 +206,7 @@ public class MilanDayGameResultHistoryActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
                 // This runs after the catch, so the dialog is dismissed on every successful HTTP
                 // response, whether or not parsing worked.
@@ -226,7 +236,9 @@ public class MilanDayGameResultHistoryActivity extends AppCompatActivity {
             }
         }) {
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
     }
