@@ -58,6 +58,7 @@ public class MilanNightGameResultHistoryActivity extends AppCompatActivity {
      */
     boolean isPlaySingleClick = true, isPlayPattiClick = false, isPlayJodiClick = false;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String url = "";
 
     SharedPreferences pref;
@@ -72,6 +73,14 @@ public class MilanNightGameResultHistoryActivity extends AppCompatActivity {
         // url.
         loadIntentData();
         initializeViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -166,7 +175,7 @@ public class MilanNightGameResultHistoryActivity extends AppCompatActivity {
                 System.out.println("response......." + response);
                 try {
                     // A body that is not a JSON object, or has no "data" array, ends parsing with
-                    // no rows. The empty-list view is then shown instead of an error toast.
+                    // no rows. The empty-list view is then shown along with an error toast.
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray data = jsonObject.getJSONArray("data");
 
@@ -189,6 +198,7 @@ public class MilanNightGameResultHistoryActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
                 // This is placed after the catch so the list is shown and the dialog dismissed
                 // even when parsing fails.
@@ -218,7 +228,7 @@ public class MilanNightGameResultHistoryActivity extends AppCompatActivity {
             }
         }) {
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
