@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ import org.json.JSONObject;
 public class PlayGameListActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
+
+    private RequestQueue requestQueue;
 
     RecyclerView rcy_play_list;
 
@@ -113,6 +116,7 @@ public class PlayGameListActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(PlayGameListActivity.this, "Unable to load the game list", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -120,6 +124,7 @@ public class PlayGameListActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Toast.makeText(PlayGameListActivity.this, "Unable to load the game list", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -127,9 +132,19 @@ public class PlayGameListActivity extends AppCompatActivity {
         // count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // A new request queue is created on every call.
-        final RequestQueue requestQueue= Volley.newRequestQueue(this);
+        // One request queue is created and reused on later calls.
+        if (requestQueue == null) {
+            requestQueue= Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
