@@ -45,6 +45,7 @@ public class RajdhaniDayGameResultHistoryActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private GameResultAdapter gameResultAdapter;
     private List<GameResultHistoryModel> _gameResult = new ArrayList<>();
+    private RequestQueue requestQueue;
     SharedPreferences pref;
     String uid;
     TextView txt_no_result;
@@ -194,6 +195,7 @@ public class RajdhaniDayGameResultHistoryActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         // This runs after a parse failure too, so a bad body ends with the
                         // no-result text rather than a blank screen.
@@ -204,6 +206,7 @@ public class RajdhaniDayGameResultHistoryActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
 
                         // NoConnectionError is a subclass of Volley's NetworkError, so it must be
                         // tested first. Otherwise it would show "Network Error!". Timeouts are
@@ -227,9 +230,17 @@ public class RajdhaniDayGameResultHistoryActivity extends AppCompatActivity {
                 }
         ) {
         };
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The request queue is stopped when the screen is destroyed.
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
