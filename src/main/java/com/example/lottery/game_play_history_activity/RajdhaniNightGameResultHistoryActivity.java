@@ -194,6 +194,7 @@ public class RajdhaniNightGameResultHistoryActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         // This still runs when parsing throws, so the screen falls back to the
                         // no-result text.
@@ -222,13 +223,20 @@ public class RajdhaniNightGameResultHistoryActivity extends AppCompatActivity {
                         } else if (error instanceof ParseError) {
                             Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
+                        progressDialog.dismiss();
 
                     }
                 }
         ) {
         };
-        // Each call builds its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // Each call builds its own request queue, stopped once its request has finished.
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> request) {
+                requestQueue.stop();
+            }
+        });
         requestQueue.add(stringRequest);
     }
 
