@@ -18,6 +18,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -51,6 +52,7 @@ public class SpecialFatafatGameResultHistoryActivity extends AppCompatActivity {
     String game_type = "", game_name = "";
     boolean isPlaySingleClick = true, isPlayPattiClick = false, isPlayJodiClick = false;
     String url = "", game_type_option = "";
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -62,6 +64,14 @@ public class SpecialFatafatGameResultHistoryActivity extends AppCompatActivity {
         // game_name in the title.
         loadIntentData();
         initializeViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -141,6 +151,7 @@ public class SpecialFatafatGameResultHistoryActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
 
                         // Runs even after a JSONException, so a malformed response still ends with
@@ -173,8 +184,11 @@ public class SpecialFatafatGameResultHistoryActivity extends AppCompatActivity {
         }) {
         };
 
-        // A new request queue is created on each call.
-        Volley.newRequestQueue(SpecialFatafatGameResultHistoryActivity.this).add(strRequest);
+        // The request queue is created on the first call and reused.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(SpecialFatafatGameResultHistoryActivity.this);
+        }
+        requestQueue.add(strRequest);
     }
 
     /**
