@@ -53,6 +53,7 @@ public class SrideviGameResultHistoryActivity extends AppCompatActivity {
     boolean isPlayPattiClick = false;
     boolean isPlayJodiClick = false;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     private GameResultAdapter gameResultAdapter;
     String url = "";
     String game_type_option = "";
@@ -189,6 +190,7 @@ public class SrideviGameResultHistoryActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
 
                 // Runs even after a parse failure, so the user sees the rows parsed so far or the
@@ -200,6 +202,8 @@ public class SrideviGameResultHistoryActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+
+                progressDialog.dismiss();
 
                 // NoConnectionError is a subclass of Volley's NetworkError, so it must be tested
                 // before the NetworkError branch to get the no-internet message. Error types not
@@ -222,7 +226,7 @@ public class SrideviGameResultHistoryActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -242,5 +246,13 @@ public class SrideviGameResultHistoryActivity extends AppCompatActivity {
             rcv_list.setVisibility(View.GONE);
             txt_no_result.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
