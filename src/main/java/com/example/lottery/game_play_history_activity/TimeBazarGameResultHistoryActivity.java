@@ -55,6 +55,7 @@ public class TimeBazarGameResultHistoryActivity extends AppCompatActivity {
     boolean isPlayJodiClick = false;
     private ProgressDialog progressDialog;
     private GameResultAdapter gameResultAdapter;
+    private RequestQueue requestQueue;
     String url = "";
     String game_type_option = "";
 
@@ -66,6 +67,14 @@ public class TimeBazarGameResultHistoryActivity extends AppCompatActivity {
         // and game_type and requests url.
         loadIntentData();
         initializeViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initializeViews() {
@@ -189,6 +198,7 @@ public class TimeBazarGameResultHistoryActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                 }
 
                 // Called whether or not parsing succeeded, so a bad reply falls through to the
@@ -200,6 +210,8 @@ public class TimeBazarGameResultHistoryActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+
+                progressDialog.dismiss();
 
                 // Tested before NetworkError because NoConnectionError extends it in Volley. Any
                 // other error type shows no message.
@@ -221,7 +233,7 @@ public class TimeBazarGameResultHistoryActivity extends AppCompatActivity {
         }) {
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
