@@ -63,6 +63,7 @@ public class GameResultActivity extends AppCompatActivity {
     private OpenCloseResultAdapter adapter;
     private ResultFatafatSingleAdapter adapters;
     private ResultFatafatPattiAdapter fatafatPattiAdapter;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,14 @@ public class GameResultActivity extends AppCompatActivity {
         // switches on game_id to choose the request.
         loadIntentData();
         initializeViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -239,6 +248,8 @@ public class GameResultActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            txt_no_result.setVisibility(View.VISIBLE);
+                            Toast.makeText(getApplicationContext(), "Parse Error!", Toast.LENGTH_SHORT).show();
                         }
                         // Runs after the catch, so the dialog also closes when parsing fails.
                         progressDialog.dismiss();
@@ -246,6 +257,7 @@ public class GameResultActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
 
                 // NoConnectionError is a subclass of NetworkError in Volley, so it has to be
                 // tested before the NetworkError branch or it would get the wrong message. Error
@@ -271,7 +283,9 @@ public class GameResultActivity extends AppCompatActivity {
         // retry's timeout becomes 600000 + 600000 × 1.0 = 1200000 ms, so one request can wait
         // about 30 minutes in total.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -417,10 +431,10 @@ public class GameResultActivity extends AppCompatActivity {
                             fatafatResultModelList.add(fatafatResultModel);
                         }
                         System.out.println("fatafatResultModelList : " + fatafatResultModelList.size());
-                        // Same logging loop as in specialFatafatResult(): each patti list must be
-                        // at least as long as its single list.
+                        // Same logging loop as in specialFatafatResult(), but limited to the
+                        // shorter of each date's single and patti lists.
                         for (int i = 0; i < fatafatResultModelList.size(); i++) {
-                            for (int j = 0; j < fatafatResultModelList.get(i).getSingleList().size(); j++) {
+                            for (int j = 0; j < Math.min(fatafatResultModelList.get(i).getSingleList().size(), fatafatResultModelList.get(i).getPattiList().size()); j++) {
                                 System.out.println("Digit 11: " + fatafatResultModelList.get(i).getSingleList().get(j).getDigit());
                                 System.out.println("Digit 22: " + fatafatResultModelList.get(i).getPattiList().get(j).getDigit());
                             }
@@ -438,6 +452,7 @@ public class GameResultActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Toast.makeText(getApplicationContext(),
                             "NO INTERNET CONNECTION PLEASE CONNECT INTERNET", Toast.LENGTH_SHORT).show();
@@ -454,7 +469,9 @@ public class GameResultActivity extends AppCompatActivity {
         }) {
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -499,7 +516,7 @@ public class GameResultActivity extends AppCompatActivity {
                         }
                         System.out.println("fatafatResultModelList : " + fatafatResultModelList.size());
                         for (int i = 0; i < fatafatResultModelList.size(); i++) {
-                            for (int j = 0; j < fatafatResultModelList.get(i).getSingleList().size(); j++) {
+                            for (int j = 0; j < Math.min(fatafatResultModelList.get(i).getSingleList().size(), fatafatResultModelList.get(i).getPattiList().size()); j++) {
                                 System.out.println("Digit 11: " + fatafatResultModelList.get(i).getSingleList().get(j).getDigit());
                                 System.out.println("Digit 22: " + fatafatResultModelList.get(i).getPattiList().get(j).getDigit());
                             }
@@ -517,6 +534,7 @@ public class GameResultActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Toast.makeText(getApplicationContext(),
                             "NO INTERNET CONNECTION PLEASE CONNECT INTERNET", Toast.LENGTH_SHORT).show();
@@ -533,7 +551,9 @@ public class GameResultActivity extends AppCompatActivity {
         }) {
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
     }
 
