@@ -73,10 +73,12 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
         } else {
             // With no stored button colour, the layout's own background and text colour stay.
             if (buttonColor.equalsIgnoreCase("") && buttonColor.equalsIgnoreCase("")) {
-
+                holder.btn_play.getBackground().clearColorFilter();
             } else {
                 holder.btn_play.getBackground().setColorFilter(Color.parseColor(buttonColor), PorterDuff.Mode.SRC_ATOP);
-                holder.btn_play.setTextColor(Color.parseColor(buttonTextColor));
+                if (!buttonTextColor.equalsIgnoreCase("")) {
+                    holder.btn_play.setTextColor(Color.parseColor(buttonTextColor));
+                }
             }
             holder.btn_play.setText("play");
         }
