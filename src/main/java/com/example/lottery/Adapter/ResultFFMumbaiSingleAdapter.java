@@ -59,10 +59,9 @@ public class ResultFFMumbaiSingleAdapter extends RecyclerView.Adapter<ResultFFMu
 
         viewHolder.ffmumbai_result_date.setText(ffMumbaiResultModels.get(i).getDate());
 
-        // The loop is bounded by the digit list only, yet the patti list is read at the same
-        // index. The patti list must hold at least as many entries as the digit list, up to two,
-        // or get throws IndexOutOfBoundsException.
-        for (int j = 0; j < ffMumbaiResultModels.get(i).getFfmumbaidigitList().size(); j++) {
+        // The digit and the patti list are read at the same index, so the shorter list bounds the
+        // loop.
+        for (int j = 0; j < Math.min(ffMumbaiResultModels.get(i).getFfmumbaidigitList().size(), ffMumbaiResultModels.get(i).getFfmumbaipattiList().size()); j++) {
 
             if (j == 0) {
                 viewHolder.ffmumbai_digit_one.setText(((FFMumbaiResultDigitModel) ffMumbaiResultModels.get(i).getFfmumbaidigitList().get(j)).getDigit());

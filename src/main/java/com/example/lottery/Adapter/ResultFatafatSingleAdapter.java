@@ -58,11 +58,9 @@ public class ResultFatafatSingleAdapter extends RecyclerView.Adapter<ResultFataf
     @Override
     public void onBindViewHolder(final ResultFatafatSingleAdapter.MyViewHolder holder, final int position) {
         holder.fatafat_result_date.setText(fatafatResultModels.get(position).getDate());
-        // Only the single list's size bounds the loop, yet every pass also reads the patti list at
-        // the same index. The patti list must be at least as long as the single list, or get(i)
-        // throws IndexOutOfBoundsException. Patti entries beyond the single list's length are
-        // never shown.
-        for (int i = 0; i < fatafatResultModels.get(position).getSingleList().size(); i++) {
+        // Every pass reads the single and the patti list at the same index, so the shorter list
+        // bounds the loop. Entries beyond the shorter list's length are never shown.
+        for (int i = 0; i < Math.min(fatafatResultModels.get(position).getSingleList().size(), fatafatResultModels.get(position).getPattiList().size()); i++) {
             // Both values go to standard output for every entry on every bind.
             System.out.println("Digit 11: "+fatafatResultModels.get(position).getSingleList().get(i).getDigit());
             System.out.println("Digit 22: "+fatafatResultModels.get(position).getPattiList().get(i).getDigit());

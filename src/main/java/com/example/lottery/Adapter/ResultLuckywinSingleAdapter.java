@@ -57,15 +57,14 @@ public class ResultLuckywinSingleAdapter extends RecyclerView.Adapter<ResultLuck
     }
 
     /**
-     * Sets the date, then walks the digit list. The patti list must have at least as many entries
-     * as the digit list, or get(i) throws IndexOutOfBoundsException. Digit entries past index 13
+     * Sets the date, then walks the digit list as far as the patti list reaches. Digit entries past index 13
      * are ignored. Views for indices the list does not reach keep whatever text they already had.
      */
     @Override
     public void onBindViewHolder(@NonNull ResultLuckywinSingleAdapter.MyViewHolder holder,
                                  int position) {
         holder.luckywin_result_date.setText(luckywinResultModels.get(position).getDate());
-        for (int i = 0;i<luckywinResultModels.get(position).getLuckywindigitList().size();i++){
+        for (int i = 0;i<Math.min(luckywinResultModels.get(position).getLuckywindigitList().size(), luckywinResultModels.get(position).getLuckywinpattiList().size());i++){
             // For indices 0 to 11, the digit goes to one..twelve and the patti goes to
             // thirteen..twentyfour, twelve apart. For example, i=4 fills five and seventeen.
             if (i==0){

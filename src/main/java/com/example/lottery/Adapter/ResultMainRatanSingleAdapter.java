@@ -47,14 +47,14 @@ public class ResultMainRatanSingleAdapter extends RecyclerView.Adapter<ResultMai
     }
 
     /**
-     * Only indices 0 and 1 of the digit list are shown. The patti list must be at least as long as
-     * the digit list, up to two entries, or get(i) throws.
+     * Only indices 0 and 1 of the digit list are shown, and only as far as the patti list
+     * reaches.
      */
     @Override
     public void onBindViewHolder(@NonNull ResultMainRatanSingleAdapter.MyViewHolder holder,
                                  int position) {
         holder.mainratan_result_date.setText(mainRatanResultModels.get(position).getDate());
-        for (int i = 0;i<mainRatanResultModels.get(position).getMainratandigitList().size();i++){
+        for (int i = 0;i<Math.min(mainRatanResultModels.get(position).getMainratandigitList().size(), mainRatanResultModels.get(position).getMainratanpattiList().size());i++){
             if (i==0){
                 holder.mainratan_digit_one.setText(mainRatanResultModels.get(position)
                         .getMainratandigitList().get(i).getDigit());
