@@ -142,6 +142,14 @@ public class AppStartTest {
     }
 
     @Test
+    public void aButtonColourWithoutATextColourStillListsTheGames() {
+        Intent intent = StandIn.login("9000000002", "secret2");
+        prefs().edit().putString("buttonColor", "#1565C0").putString("buttonTextColor", "").commit();
+        DashBoardActivity dashboard = open(DashBoardActivity.class, intent);
+        waitFor(() -> rows(dashboard, R.id.rcv_today_game) == 16);
+    }
+
+    @Test
     public void gameClickOpensItsOptionScreenWithTheFourExtras() {
         DashBoardActivity dashboard = home();
         RecyclerView games = dashboard.findViewById(R.id.rcv_today_game);

@@ -39,8 +39,10 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Family A (Single/Patti/Jodi) games 1, 2, 3, 4 and 13: option screen, add, delete, play, and the checks bets rest on. */
@@ -186,5 +188,17 @@ public class FatafatFamilyBetTest {
         assertNull(next(bet));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(DashBoardActivity.class.getName(), next(bet).getComponent().getClassName());
+    }
+
+    @Test
+    public void countdownOfALeftBetScreenOpensNothing() throws Exception {
+        Intent intent = optionIntent("09:59:55", KolkataFatafatGameOptionActivity.class, "1", "Kolkata Fatafat", "fatafat_game_time_json.php");
+        Activity option = open(KolkataFatafatGameOptionActivity.class, intent);
+        option.findViewById(R.id.btn_single).performClick();
+        waitFor(() -> shadowOf(option).peekNextStartedActivity() != null);
+        ActivityController<FatafatGameActivity> bet = Robolectric.buildActivity(FatafatGameActivity.class, next(option)).setup();
+        bet.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(next(bet.get()));
     }
 }

@@ -68,6 +68,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 and 9: play history of the 16 games and their results, from bets and draws made on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -235,6 +237,17 @@ public class HistoryAndResultsTest {
                 new int[]{R.id.mainratan_single, R.id.mainratan_patti, R.id.mainratan_jodi},
                 "main_ratan_play_single final_main_ratan_playsingle", "main_ratan_play_patti final_main_ratan_playpatti",
                 "main_ratan_play_jodi final_main_ratan_jodi");
+    }
+
+    @Test
+    public void historyThatCannotBeFetchedClosesItsLoadingDialog() {
+        StandIn.reset(NINE);
+        StandIn.login("9000000002", "secret2");
+        Activity option = open(SrideviGameHistoryOptionActivity.class, historyIntent(SrideviGameHistoryOptionActivity.class, "16", "Sridevi"));
+        option.findViewById(R.id.btn_jodi).performClick();
+        open(SrideviGameResultHistoryActivity.class, next(option).putExtra("game_url", "http://127.0.0.1:9/"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("NO INTERNET CONNECTION PLEASE CONNECT INTERNET", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -193,6 +193,20 @@ public class OpenCloseBetTest {
         assertTrue(StandIn.get("wallet_balance_json.php?uid=2").contains("\"wallet\":\"475\""));
     }
 
+    @Test
+    public void betsThatTogetherPassTheWalletAndAmountsPastAnyIntAreRefused() {
+        StandIn.reset(DAY + "15:00:00");
+        Activity bet = chooseKind(optionScreen(KalyanGameOptionActivity.class, "7"), R.id.btn_open_single, KalyanGameActivity.class);
+        addBet(bet, "3", "300");
+        for (String rupees : new String[] {"300", "99999999999"}) {
+            ((EditText) bet.findViewById(R.id.fatafat_digit)).setText("4");
+            ((EditText) bet.findViewById(R.id.fatafat_rupees)).setText(rupees);
+            bet.findViewById(R.id.btn_add_bet).performClick();
+            closeDialogSaying("Insufficient Balance");
+        }
+        assertEquals(1, rows(bet, R.id.recycle_gameone_add_bet));
+    }
+
     /** Logs user 2 in and taps the game's row on home, which opens its option screen with the stand-in's game time. */
     private static Activity optionScreen(Class<? extends Activity> optionType, String gameId) {
         DashBoardActivity home = open(DashBoardActivity.class, StandIn.login("9000000002", "secret2"));
