@@ -214,7 +214,7 @@ public class DashBoardActivity extends AppCompatActivity {
                         alertDialog.setTitleText("  ");
                         alertDialog.setContentText("Game is closed for today.");
                         alertDialog.show();
-                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(DashBoardActivity.this, R.color.colorBottom));
                     }
                 } catch (JSONException e) {

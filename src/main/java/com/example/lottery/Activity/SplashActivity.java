@@ -137,10 +137,10 @@ public class SplashActivity extends AppCompatActivity {
                 _passcode = otp;
             }
         });
-        TextView enter_textview = (TextView) dialog.findViewById(R.id.txt_passcode);
+        TextView enter_textview = dialog.findViewById(R.id.txt_passcode);
         enter_textview.setText("Enter Passcode");
-        TextView txt_update = (TextView) dialog.findViewById(R.id.txt_update);
-        final TextView txt_support = (TextView) dialog.findViewById(R.id.txt_support);
+        TextView txt_update = dialog.findViewById(R.id.txt_update);
+        final TextView txt_support = dialog.findViewById(R.id.txt_support);
         txt_support.setVisibility(View.VISIBLE);
         txt_support.setOnClickListener(new View.OnClickListener() {
 

@@ -97,7 +97,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Invalid User Password. Please try agai.");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(UpdateDetailsConfermationActivity.this, R.color.colorBottom));
                 }
 
@@ -148,7 +148,7 @@ public class UpdateDetailsConfermationActivity extends AppCompatActivity {
                                 alertDialog.setTitleText("  ");
                                 alertDialog.setContentText("Account details updated successfully");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(UpdateDetailsConfermationActivity.this, R.color.colorBottom));
                                 btn.setOnClickListener(new View.OnClickListener() {
                                     @Override

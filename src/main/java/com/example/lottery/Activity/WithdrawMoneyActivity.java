@@ -102,14 +102,14 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Rs");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(WithdrawMoneyActivity.this, R.color.colorBottom));
                 } else if (wd_txno.isEmpty()) {
                     final SweetAlertDialog alertDialog = new SweetAlertDialog(WithdrawMoneyActivity.this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Txn Ref No");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(WithdrawMoneyActivity.this, R.color.colorBottom));
 
                 } else if (Integer.parseInt(wd_rs) > Integer.parseInt(balance)) {
@@ -117,7 +117,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Insufficient Balance in your Wallet");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(WithdrawMoneyActivity.this, R.color.colorBottom));
 
                 } else if (Integer.parseInt(wd_rs) <= 0) {
@@ -125,7 +125,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter More then 0");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(WithdrawMoneyActivity.this, R.color.colorBottom));
 
                 } else {
@@ -164,7 +164,7 @@ public class WithdrawMoneyActivity extends AppCompatActivity {
                             alertDialog.setTitleText("  ");
                             alertDialog.setContentText(no_data);
                             alertDialog.show();
-                            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                            Button btn = alertDialog.findViewById(R.id.confirm_button);
                             btn.setBackgroundColor(ContextCompat.getColor(WithdrawMoneyActivity.this, R.color.colorBottom));
                             btn.setOnClickListener(new View.OnClickListener() {
                                 @Override

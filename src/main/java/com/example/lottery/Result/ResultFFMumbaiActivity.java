@@ -187,7 +187,7 @@ public class ResultFFMumbaiActivity extends AppCompatActivity {
 
     private void setUpAdapter(List<FFMumbaiResultModel> listData)
     {
-        recycle_result_ffmumbai = (RecyclerView) findViewById(R.id.recycle_result_ffmumbai);
+        recycle_result_ffmumbai = findViewById(R.id.recycle_result_ffmumbai);
         ffMumbaiSingleAdapter = new ResultFFMumbaiSingleAdapter(this, listData);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         // Fixed size tells RecyclerView that item changes never alter its own size, so it can skip
@@ -271,7 +271,7 @@ public class ResultFFMumbaiActivity extends AppCompatActivity {
 
     private void setUpAdapterffMumbaiPatti(List<FFMumbaiResultPattiModel> listData)
     {
-        recycle_result_ffmumbai_patti = (RecyclerView) findViewById(R.id.recycle_result_ffmumbai);
+        recycle_result_ffmumbai_patti = findViewById(R.id.recycle_result_ffmumbai);
         mumbaiPattiAdapter = new ResultFFMumbaiPattiAdapter(this, listData);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recycle_result_ffmumbai_patti.setHasFixedSize(true);

@@ -176,7 +176,7 @@ public class ResultFatafatActivity extends AppCompatActivity {
 
     private void setUpAdapter(List<FatafatResultModel> listData)
     {
-        recycle_result_fatafat = (RecyclerView)findViewById(R.id.recycle_result_fatafat_patti);
+        recycle_result_fatafat = findViewById(R.id.recycle_result_fatafat_patti);
         adapter = new ResultFatafatSingleAdapter(this, listData);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recycle_result_fatafat.setHasFixedSize(true);
@@ -249,7 +249,7 @@ public class ResultFatafatActivity extends AppCompatActivity {
 
     private void setUpAdapterPatti(List<FatafatResultPattiModel> listData)
     {
-        recycle_result_fatafat_patti = (RecyclerView)findViewById(R.id.recycle_result_fatafat_patti);
+        recycle_result_fatafat_patti = findViewById(R.id.recycle_result_fatafat_patti);
         fatafatPattiAdapter = new ResultFatafatPattiAdapter(this, listData);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         // Fixed size lets RecyclerView skip a full relayout when items change.

@@ -116,7 +116,7 @@ public class ResultLuckyWinActivity extends AppCompatActivity {
     }
 
     private void setUpAdapter(List<LuckywinResultModel> listData) {
-        recycle_result_luckywin = (RecyclerView) findViewById(R.id.recycle_result_luckywin);
+        recycle_result_luckywin = findViewById(R.id.recycle_result_luckywin);
         adapter = new ResultLuckywinSingleAdapter(this, listData);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recycle_result_luckywin.setHasFixedSize(true);

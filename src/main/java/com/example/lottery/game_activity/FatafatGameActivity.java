@@ -85,23 +85,23 @@ public class FatafatGameActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        user_balance = (TextView) findViewById(R.id.user_balance);
-        ll_header = (LinearLayout) findViewById(R.id.ll_header);
-        txt_tolbar_name = (TextView) findViewById(R.id.txt_tolbar_name);
-        txt_header_jodi_option = (TextView) findViewById(R.id.txt_header_jodi_option);
-        view_line_single = (View) findViewById(R.id.view_line_single);
-        view_line_jodi = (View) findViewById(R.id.view_line_jodi);
+        user_balance = findViewById(R.id.user_balance);
+        ll_header = findViewById(R.id.ll_header);
+        txt_tolbar_name = findViewById(R.id.txt_tolbar_name);
+        txt_header_jodi_option = findViewById(R.id.txt_header_jodi_option);
+        view_line_single = findViewById(R.id.view_line_single);
+        view_line_jodi = findViewById(R.id.view_line_jodi);
         pref =  getSharedPreferences("login", MODE_PRIVATE);
         uid  = pref.getString("uid","00");
         System.out.println("uid: 123445");
         user_balance.setText(pref.getString("balance","0"));
-        txt_header_patti_option = (TextView) findViewById(R.id.txt_header_patti_option);
-        txt_header_single_option = (TextView) findViewById(R.id.txt_header_single_option);
-        fatafat_digit = (EditText) findViewById(R.id.fatafat_digit);
-        fatafat_rupees = (EditText) findViewById(R.id.fatafat_rupees);
-        btn_add_bet = (Button) findViewById(R.id.btn_add_bet);
-        btn_play_game = (Button) findViewById(R.id.btn_play_game);
-        txt_game_time = (TextView) findViewById(R.id.txt_game_time);
+        txt_header_patti_option = findViewById(R.id.txt_header_patti_option);
+        txt_header_single_option = findViewById(R.id.txt_header_single_option);
+        fatafat_digit = findViewById(R.id.fatafat_digit);
+        fatafat_rupees = findViewById(R.id.fatafat_rupees);
+        btn_add_bet = findViewById(R.id.btn_add_bet);
+        btn_play_game = findViewById(R.id.btn_play_game);
+        txt_game_time = findViewById(R.id.txt_game_time);
         txt_tolbar_name.setText(game_name);
         if (game_type.equalsIgnoreCase("Jodi")){
             txt_header_single_option.setBackgroundColor(getResources().getColor(R.color.asslight));
@@ -277,7 +277,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("No BET is added. Please add bet to play Game");
                     alertDialog.show();
-                    Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn= alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                 }
             }
@@ -480,35 +480,35 @@ public class FatafatGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
             } else if (rupi.isEmpty()) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (dg.length() != 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter One Digit");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 rupies Minimum");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             }else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else {
                 FatafatAddBetForSingle(dg, rupi, uid);
@@ -519,35 +519,35 @@ public class FatafatGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             }else if (rupi.isEmpty()) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies 5 minimum");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (dg.length() != 3) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter three Digit");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("InSufficient Balance");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else {
             FatafatAddBetForPatty(dg, rupi, uid);
@@ -558,35 +558,35 @@ public class FatafatGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (rupi.isEmpty()) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies minimum 5");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (dg.length() != 2) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Two Digit");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn= alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else {
                 FatafatAddBetForJodi(dg, rupi, uid);
@@ -622,7 +622,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Bet is Added now");
                                     alertDialog.show();
-                                    Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn= alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                                     PlaySingleDigitModel playSingleDigitModel = new PlaySingleDigitModel(id, digit,rupeess);
                                     playSingleDigitModelList.add(playSingleDigitModel);
@@ -634,7 +634,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Try another digit");
                                     alertDialog.show();
-                                    Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn= alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                                 }
                     }
@@ -781,7 +781,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                             alertDialog.setTitleText(" ");
                             alertDialog.setContentText("Bet is Added now");
                             alertDialog.show();
-                            Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                            Button btn= alertDialog.findViewById(R.id.confirm_button);
                             btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                             PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
                             playSingleDigitModelList.add(playPattySingleDigitModel);
@@ -795,7 +795,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                             alertDialog.setTitleText(" ");
                             alertDialog.setContentText("Try another digit");
                             alertDialog.show();
-                            Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                            Button btn= alertDialog.findViewById(R.id.confirm_button);
                             btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                         }
 
@@ -856,7 +856,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Bet is Added now");
                         alertDialog.show();
-                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn= alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                         PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit,rupees);
                         playSingleDigitModelList.add(playPattySingleDigitModel);
@@ -871,7 +871,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Try another digit");
                         alertDialog.show();
-                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn= alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                     }
                 } catch (JSONException e) {
@@ -1071,7 +1071,7 @@ public class FatafatGameActivity extends AppCompatActivity {
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
-        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
         adapter = new FatafatGameAdapter(this, listData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycle_gameone_add_bet.setHasFixedSize(true);
@@ -1116,14 +1116,14 @@ public class FatafatGameActivity extends AppCompatActivity {
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Deleted");
                         alertDialog.show();
-                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn= alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                     }else{
                         SweetAlertDialog alertDialog = new SweetAlertDialog(FatafatGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Not Deleted");
                         alertDialog.show();
-                        Button btn= (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn= alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(FatafatGameActivity.this, R.color.colorBottom));
                     }
                 } catch (JSONException e) {

@@ -575,7 +575,7 @@ public class KalyanGameActivity extends AppCompatActivity {
             sweetAlertDialog.setTitleText(" ");
             sweetAlertDialog.setContentText("Enter Digit");
             sweetAlertDialog.show();
-            Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+            Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
             confirmButton.setBackgroundColor(ContextCompat
                     .getColor(this, R.color.colorBottom));
         } else if (rupi.isEmpty()) {
@@ -584,7 +584,7 @@ public class KalyanGameActivity extends AppCompatActivity {
             sweetAlertDialog.setTitleText(" ");
             sweetAlertDialog.setContentText("Enter Rupies");
             sweetAlertDialog.show();
-            Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+            Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
             confirmButton.setBackgroundColor(ContextCompat
                     .getColor(this, R.color.colorBottom));
         } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
@@ -593,7 +593,7 @@ public class KalyanGameActivity extends AppCompatActivity {
             sweetAlertDialog.setTitleText(" ");
             sweetAlertDialog.setContentText("Insufficient Balance");
             sweetAlertDialog.show();
-            Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+            Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
             confirmButton.setBackgroundColor(ContextCompat
                     .getColor(this, R.color.colorBottom));
 
@@ -609,7 +609,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter One Digit");
                     sweetAlertDialog.show();
-                    Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                     confirmButton.setBackgroundColor(ContextCompat
                             .getColor(this, R.color.colorBottom));
                 }
@@ -621,7 +621,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter 1 rupies minimum");
                     sweetAlertDialog.show();
-                    Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                     confirmButton.setBackgroundColor(ContextCompat
                             .getColor(this, R.color.colorBottom));
                 }
@@ -635,7 +635,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter Three Digit");
                     sweetAlertDialog.show();
-                    Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                     confirmButton.setBackgroundColor(ContextCompat
                             .getColor(this, R.color.colorBottom));
                 }
@@ -647,7 +647,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter 1 Rupies Minimum");
                     sweetAlertDialog.show();
-                    Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                     confirmButton.setBackgroundColor(ContextCompat
                             .getColor(this, R.color.colorBottom));
                 }
@@ -661,7 +661,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter Two Digit");
                     sweetAlertDialog.show();
-                    Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                     confirmButton.setBackgroundColor(ContextCompat
                             .getColor(this, R.color.colorBottom));
                 }
@@ -673,7 +673,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter 1 Rupies Minimum");
                     sweetAlertDialog.show();
-                    Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                     confirmButton.setBackgroundColor(ContextCompat
                             .getColor(this, R.color.colorBottom));
                 }
@@ -707,7 +707,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                                 sweetAlertDialog.setTitleText(" ");
                                 sweetAlertDialog.setContentText("Bet is Added now");
                                 sweetAlertDialog.show();
-                                Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                                Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                                 confirmButton.setBackgroundColor(ContextCompat
                                         .getColor(KalyanGameActivity.this, R.color.colorBottom));
 
@@ -724,7 +724,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                                 sweetAlertDialog.setTitleText(" ");
                                 sweetAlertDialog.setContentText("Try another digit");
                                 sweetAlertDialog.show();
-                                Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                                Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                                 confirmButton.setBackgroundColor(ContextCompat
                                         .getColor(KalyanGameActivity.this, R.color.colorBottom));
                             }
@@ -821,7 +821,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                         sweetAlertDialog.setTitleText(" ");
                         sweetAlertDialog.setContentText("Deleted");
                         sweetAlertDialog.show();
-                        Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                        Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                         confirmButton.setBackgroundColor(ContextCompat
                                 .getColor(KalyanGameActivity.this, R.color.colorBottom));
                     } else {
@@ -831,7 +831,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                         sweetAlertDialog.setTitleText(" ");
                         sweetAlertDialog.setContentText("Not Deleted");
                         sweetAlertDialog.show();
-                        Button confirmButton = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                        Button confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button);
                         confirmButton.setBackgroundColor(ContextCompat
                                 .getColor(KalyanGameActivity.this, R.color.colorBottom));
                     }

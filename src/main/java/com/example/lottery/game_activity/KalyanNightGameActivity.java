@@ -91,22 +91,22 @@ public class KalyanNightGameActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         user_balance = findViewById(R.id.user_balance);
-        ll_header = (LinearLayout) findViewById(R.id.ll_header);
-        txt_tolbar_name = (TextView) findViewById(R.id.txt_tolbar_name);
-        txt_header_jodi_option = (TextView) findViewById(R.id.txt_header_jodi_option);
-        view_line_single = (View) findViewById(R.id.view_line_single);
-        view_line_jodi = (View) findViewById(R.id.view_line_jodi);
+        ll_header = findViewById(R.id.ll_header);
+        txt_tolbar_name = findViewById(R.id.txt_tolbar_name);
+        txt_header_jodi_option = findViewById(R.id.txt_header_jodi_option);
+        view_line_single = findViewById(R.id.view_line_single);
+        view_line_jodi = findViewById(R.id.view_line_jodi);
         pref = this.getSharedPreferences("login", Context.MODE_PRIVATE);
         uid = pref.getString("uid", "00");
         System.out.println("uid: 123445");
         user_balance.setText(pref.getString("balance", "0"));
-        txt_header_patti_option = (TextView) findViewById(R.id.txt_header_patti_option);
-        txt_header_single_option = (TextView) findViewById(R.id.txt_header_single_option);
-        fatafat_digit = (EditText) findViewById(R.id.fatafat_digit);
-        fatafat_rupees = (EditText) findViewById(R.id.fatafat_rupees);
-        btn_add_bet = (Button) findViewById(R.id.btn_add_bet);
-        btn_play_game = (Button) findViewById(R.id.btn_play_game);
-        txt_game_time = (TextView) findViewById(R.id.txt_game_time);
+        txt_header_patti_option = findViewById(R.id.txt_header_patti_option);
+        txt_header_single_option = findViewById(R.id.txt_header_single_option);
+        fatafat_digit = findViewById(R.id.fatafat_digit);
+        fatafat_rupees = findViewById(R.id.fatafat_rupees);
+        btn_add_bet = findViewById(R.id.btn_add_bet);
+        btn_play_game = findViewById(R.id.btn_play_game);
+        txt_game_time = findViewById(R.id.txt_game_time);
         txt_tolbar_name.setText(game_name);
         if (game_type.equalsIgnoreCase("CLOSE")) {
             view_line_jodi.setVisibility(View.GONE);
@@ -902,7 +902,7 @@ public class KalyanNightGameActivity extends AppCompatActivity {
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
 
-        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
         adapter = new KalyanNightGameAdapter( KalyanNightGameActivity.this, listData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(KalyanNightGameActivity.this);
         // size of adapter optimized by setting it true

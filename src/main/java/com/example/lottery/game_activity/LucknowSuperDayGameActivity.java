@@ -291,7 +291,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("No BET is added. Please add bet to play Game");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                 }
             }
@@ -516,21 +516,21 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Digit");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
         } else if (rupi.isEmpty()) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(LucknowSuperDayGameActivity.this, SweetAlertDialog.WARNING_TYPE);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Rupies");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
         } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(LucknowSuperDayGameActivity.this, SweetAlertDialog.ERROR_TYPE);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
         } else {
             boolean isFirstCondition = true, isSecondCondition = true;
@@ -543,7 +543,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter one Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                 }
 
@@ -553,7 +553,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 rupies minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                 }
             } else if (isPlayPattiClick) {
@@ -565,7 +565,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                 }
 
@@ -575,7 +575,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 5 rupies minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -587,7 +587,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -596,7 +596,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 rupies minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                 }
             }
@@ -624,7 +624,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Bet is Added now");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
 
                                 PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
@@ -639,7 +639,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("try another digit");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {
@@ -733,7 +733,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Deleted");
                         alertDialog.show();
-                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
 
                     } else {
@@ -741,7 +741,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Not Deleted");
                         alertDialog.show();
-                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperDayGameActivity.this, R.color.colorBottom));
                     }
                 } catch (JSONException e) {

@@ -633,14 +633,14 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Digit");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         } else if (rupi.isEmpty()) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Rupies");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         } else if (!balance.isEmpty() && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
             boolean isFirstCondition = true, isSecondCondition = true;
@@ -654,7 +654,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter One Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -664,7 +664,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             } else if (isPlayPattiClick) {
@@ -676,7 +676,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -686,7 +686,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -698,7 +698,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -708,7 +708,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             }
@@ -743,7 +743,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Bet is Added now");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperNightGameActivity.this, R.color.colorBottom));
 
                                         PlaySingleDigitModel playPattySingleDigitModel =
@@ -761,7 +761,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Try another digit");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperNightGameActivity.this, R.color.colorBottom));
                                     }
                                 } catch (JSONException e) {
@@ -798,7 +798,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         }
     }
@@ -864,14 +864,14 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperNightGameActivity.this, R.color.colorBottom));
                             } else {
                                 SweetAlertDialog alertDialog = new SweetAlertDialog(LucknowSuperNightGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Not Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(LucknowSuperNightGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {
@@ -975,7 +975,7 @@ public class LucknowSuperNightGameActivity extends AppCompatActivity {
 
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
-        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
 
         adapter = new LucknowSuperNightGameAdapter(this, listData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

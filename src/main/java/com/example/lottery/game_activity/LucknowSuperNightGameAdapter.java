@@ -70,10 +70,10 @@ public class LucknowSuperNightGameAdapter extends RecyclerView.Adapter<LucknowSu
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            single_digit = (TextView) itemView.findViewById(R.id.single_digit);
-            single_amount = (TextView) itemView.findViewById(R.id.single_amount);
-            single_delete = (Button) itemView.findViewById(R.id.single_delete);
-            card = (CardView) itemView.findViewById(R.id.card);
+            single_digit = itemView.findViewById(R.id.single_digit);
+            single_amount = itemView.findViewById(R.id.single_amount);
+            single_delete = itemView.findViewById(R.id.single_delete);
+            card = itemView.findViewById(R.id.card);
         }
     }
 }

@@ -550,21 +550,21 @@ public class LuckyWinGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Digit");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
         } else if (rupi.isEmpty()) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(LuckyWinGameActivity.this, 3);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Rupies");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
         } else if (balance.isEmpty() || BigInteger.valueOf(gameAmount).add(new BigInteger(rupi)).compareTo(new BigInteger(balance)) > 0) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(LuckyWinGameActivity.this, 1);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
         } else {
             boolean isFirstCondition = true;
@@ -578,7 +578,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter One Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                 }
 
@@ -588,7 +588,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                 }
 
@@ -601,7 +601,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                 }
 
@@ -611,7 +611,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -623,7 +623,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                 }
 
@@ -633,7 +633,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                 }
             }
@@ -665,7 +665,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Bet is Added now");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
 
                                         PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
@@ -682,7 +682,7 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Try another digit");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                                     }
                                 } catch (JSONException e) {
@@ -792,14 +792,14 @@ public class LuckyWinGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                             } else {
                                 SweetAlertDialog alertDialog = new SweetAlertDialog(LuckyWinGameActivity.this, 1);
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Not Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(LuckyWinGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {

@@ -569,21 +569,21 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (rupi.isEmpty()) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Rupies Rs 10");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (dg.length() != 1) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter One Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
                 } else if (new BigInteger(rupi).signum() < 1) {
@@ -591,7 +591,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if ((!balance.isEmpty()) && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                     FatafatAddBetForSingle(dg, rupi, uid);
@@ -600,7 +600,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Insufficient Balance");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -612,28 +612,28 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (rupi.isEmpty()) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Rupies Minimum 5");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (dg.length() != 3) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (new BigInteger(rupi).signum() < 1) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (!balance.isEmpty() && (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0)) {
                     FatafatAddBetForPatty(dg, rupi, uid);
@@ -644,7 +644,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Insufficient Balance");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -654,28 +654,28 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (rupi.isEmpty()) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Rupies Minimum 5");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (dg.length() != 2) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if (new BigInteger(rupi).signum() < 1) {
                     SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 } else if ((!balance.isEmpty()) && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
                     FatafatAddBetForJodi(dg, rupi, uid);
@@ -684,7 +684,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Insufficient Balance");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -727,7 +727,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Bet is Added now");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                         PlaySingleDigitModel playSingleDigitModel = new PlaySingleDigitModel(id, digit, rupeess);
                                         playSingleDigitModelList.add(playSingleDigitModel);
@@ -739,7 +739,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Try another digit");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                     }
 
@@ -805,7 +805,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Bet is Added now");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                     PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
                                     playSingleDigitModelList.add(playPattySingleDigitModel);
@@ -820,7 +820,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Try another digit");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                 }
                             } catch (JSONException e) {
@@ -885,7 +885,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Bet is Added now");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                     PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
                                     playSingleDigitModelList.add(playPattySingleDigitModel);
@@ -900,7 +900,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Try another digit");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                 }
                             } catch (JSONException e) {
@@ -1209,7 +1209,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
 
         private void setUpAdapter(List<PlaySingleDigitModel> listData) {
 
-            recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+            recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
             adapter = new MainBazarGameAdapter(this, listData);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -1262,14 +1262,14 @@ public class MainBazarGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Deleted");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                 } else {
                                     SweetAlertDialog alertDialog = new SweetAlertDialog(MainBazarGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Not Deleted");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameActivity.this, R.color.colorBottom));
                                 }
 

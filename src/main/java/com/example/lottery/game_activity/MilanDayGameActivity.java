@@ -115,23 +115,23 @@ public class MilanDayGameActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        user_balance = (TextView) findViewById(R.id.user_balance);
-        ll_header = (LinearLayout) findViewById(R.id.ll_header);
-        txt_tolbar_name = (TextView) findViewById(R.id.txt_tolbar_name);
-        txt_header_jodi_option = (TextView) findViewById(R.id.txt_header_jodi_option);
+        user_balance = findViewById(R.id.user_balance);
+        ll_header = findViewById(R.id.ll_header);
+        txt_tolbar_name = findViewById(R.id.txt_tolbar_name);
+        txt_header_jodi_option = findViewById(R.id.txt_header_jodi_option);
         view_line_single = findViewById(R.id.view_line_single);
         view_line_jodi= findViewById(R.id.view_line_jodi);
         pref = getSharedPreferences("login", Context.MODE_PRIVATE);
         uid = pref.getString("uid", "00");
         System.out.println("uid: 123445");
         user_balance.setText(pref.getString("balance", "0"));
-        txt_header_patti_option = (TextView) findViewById(R.id.txt_header_patti_option);
-        txt_header_single_option = (TextView) findViewById(R.id.txt_header_single_option);
-        fatafat_digit = (EditText) findViewById(R.id.fatafat_digit);
-        fatafat_rupees = (EditText) findViewById(R.id.fatafat_rupees);
-        btn_add_bet = (Button) findViewById(R.id.btn_add_bet);
-        btn_play_game = (Button) findViewById(R.id.btn_play_game);
-        txt_game_time = (TextView) findViewById(R.id.txt_game_time);
+        txt_header_patti_option = findViewById(R.id.txt_header_patti_option);
+        txt_header_single_option = findViewById(R.id.txt_header_single_option);
+        fatafat_digit = findViewById(R.id.fatafat_digit);
+        fatafat_rupees = findViewById(R.id.fatafat_rupees);
+        btn_add_bet = findViewById(R.id.btn_add_bet);
+        btn_play_game = findViewById(R.id.btn_play_game);
+        txt_game_time = findViewById(R.id.txt_game_time);
         txt_tolbar_name.setText(game_name);
 
 
@@ -611,7 +611,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Digit");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
         } else if (rupi.isEmpty()) {
@@ -619,7 +619,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Rupies");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
         } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
@@ -627,7 +627,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         } else {
 
@@ -643,7 +643,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter One Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -652,7 +652,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -665,7 +665,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -674,7 +674,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -687,7 +687,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -696,7 +696,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -731,7 +731,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Bet is Added now");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameActivity.this, R.color.colorBottom));
 
                                         PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
@@ -748,7 +748,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Try another digit");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameActivity.this, R.color.colorBottom));
 
                                     }
@@ -854,14 +854,14 @@ public class MilanDayGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameActivity.this, R.color.colorBottom));
                             } else {
                                 SweetAlertDialog alertDialog = new SweetAlertDialog(MilanDayGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Not Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameActivity.this, R.color.colorBottom));
 
 
@@ -981,7 +981,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
     //    ...................................Register gameOne Items...............
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
-        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
         adapter = new MilanDayGameAdapter(MilanDayGameActivity.this, listData);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(MilanDayGameActivity.this);
         recycle_gameone_add_bet.setHasFixedSize(true);

@@ -611,7 +611,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
             sweetAlertDialog.setTitleText(" ");
             sweetAlertDialog.setContentText("Enter Digit");
             sweetAlertDialog.show();
-            Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+            Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
         } else if (rupi.isEmpty()) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(MilanNightGameActivity.this,
@@ -619,7 +619,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
             sweetAlertDialog.setTitleText(" ");
             sweetAlertDialog.setContentText("Enter Rupies");
             sweetAlertDialog.show();
-            Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+            Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
         } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
 
@@ -629,7 +629,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
             sweetAlertDialog.setTitleText(" ");
             sweetAlertDialog.setContentText("Insufficient Balance");
             sweetAlertDialog.show();
-            Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+            Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
 
         } else {
@@ -647,7 +647,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter One Digit");
                     sweetAlertDialog.show();
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                 }
 
@@ -658,7 +658,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter 1 Rupies Minimum");
                     sweetAlertDialog.show();
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                 }
 
@@ -673,7 +673,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter Three Digit");
                     sweetAlertDialog.show();
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                 }
 
@@ -684,7 +684,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter 1 Rupies Minimum");
                     sweetAlertDialog.show();
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -698,7 +698,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter Two Digit");
                     sweetAlertDialog.show();
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                 }
 
@@ -709,7 +709,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                     sweetAlertDialog.setTitleText(" ");
                     sweetAlertDialog.setContentText("Enter 1 Rupies Minimum");
                     sweetAlertDialog.show();
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                 }
 
@@ -742,7 +742,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                                 sweetAlertDialog.setTitleText(" ");
                                 sweetAlertDialog.setContentText("Bet is Added now");
                                 sweetAlertDialog.show();
-                                Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                                Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                                 PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(
                                         id,
@@ -768,7 +768,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                                 sweetAlertDialog.setTitleText(" ");
                                 sweetAlertDialog.setContentText("Try another digit");
                                 sweetAlertDialog.show();
-                                Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                                Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                             }
 
@@ -864,7 +864,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                         sweetAlertDialog.setTitleText(" ");
                         sweetAlertDialog.setContentText("Deleted");
                         sweetAlertDialog.show();
-                        Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                        Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
 
                     } else {
@@ -873,7 +873,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                         sweetAlertDialog.setTitleText(" ");
                         sweetAlertDialog.setContentText("Not Deleted");
                         sweetAlertDialog.show();
-                        Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                        Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(MilanNightGameActivity.this, R.color.colorBottom));
                     }
                 } catch (JSONException e) {

@@ -473,7 +473,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
             } else if (rupi.isEmpty()) {
@@ -481,7 +481,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies Rs 10");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
             } else if (dg.length() != 1) {
@@ -489,21 +489,21 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter One Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else {
                 FatafatAddBetForSingle(dg, rupi, uid);
@@ -515,7 +515,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
             } else if (rupi.isEmpty()) {
@@ -523,14 +523,14 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies minimum 5");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else if (dg.length() != 3) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Three Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
             } else if (new BigInteger(rupi).signum() < 1) {
@@ -538,14 +538,14 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else {
                 FatafatAddBetForPatty(dg, rupi, uid);
@@ -557,7 +557,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
             } else if (rupi.isEmpty()) {
@@ -565,14 +565,14 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies minimum 5");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else if (dg.length() != 2) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Two Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
             } else if (new BigInteger(rupi).signum() < 1) {
@@ -580,14 +580,14 @@ public class NightStarGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(NightStarGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
             } else {
                 FatafatAddBetForJodi(dg, rupi, uid);
@@ -625,7 +625,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Bet is Added now");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
                                     PlaySingleDigitModel playSingleDigitModel = new PlaySingleDigitModel(
                                             id, digit, rupeess);
@@ -639,7 +639,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Try another digit");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
                                 }
 
@@ -705,7 +705,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Bet is Added now");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
                                 PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
                                 playSingleDigitModelList.add(playPattySingleDigitModel);
@@ -719,7 +719,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Try another digit");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {
@@ -782,7 +782,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Bet is Added now");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
                                 PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
                                 playSingleDigitModelList.add(playPattySingleDigitModel);
@@ -796,7 +796,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Try another digit");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {
@@ -1141,7 +1141,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
                             } else {
@@ -1149,7 +1149,7 @@ public class NightStarGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Not Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(NightStarGameActivity.this, R.color.colorBottom));
 
                             }

@@ -350,7 +350,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("No BET is added. Please add bet to play Game");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameActivity.this, R.color.colorBottom));
 
                 }
@@ -625,7 +625,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Digit");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
         } else if (rupi.isEmpty()) {
@@ -633,7 +633,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Rupies");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         } else if (!balance.isEmpty() && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
             boolean firstCondition = true, secondCondition = true;
@@ -646,7 +646,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter One Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -655,7 +655,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             } else if (isPlayPattiClick) {
@@ -667,7 +667,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -677,7 +677,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -689,7 +689,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -698,7 +698,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             }
@@ -731,7 +731,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Bet is Added now");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameActivity.this, R.color.colorBottom));
 
                                         PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
@@ -747,7 +747,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Try another digit");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameActivity.this, R.color.colorBottom));
                                     }
                                 } catch (JSONException e) {
@@ -787,7 +787,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         }
 
@@ -855,7 +855,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameActivity.this, R.color.colorBottom));
 
                             } else {
@@ -863,7 +863,7 @@ public class RajdhaniDayGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Not Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(RajdhaniDayGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {

@@ -613,14 +613,14 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Digit");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         } else if (rupi.isEmpty()) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Rupies");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         } else if (!balance.isEmpty() && new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) <= 0) {
 
@@ -633,7 +633,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter One Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -642,7 +642,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             } else if (isPlayPattiClick) {
@@ -654,7 +654,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -663,7 +663,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -675,7 +675,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -684,7 +684,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
                 }
 
@@ -713,7 +713,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Bet is Added now");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameActivity.this, R.color.colorBottom));
 
                                 PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
@@ -730,7 +730,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Try another digit");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameActivity.this, R.color.colorBottom));
                             }
 
@@ -771,7 +771,7 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
         }
 
@@ -833,14 +833,14 @@ public class RajdhaniNightGameActivity extends AppCompatActivity {
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Deleted");
                         alertDialog.show();
-                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameActivity.this, R.color.colorBottom));
                     } else {
                         SweetAlertDialog alertDialog = new SweetAlertDialog(RajdhaniNightGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                         alertDialog.setTitleText(" ");
                         alertDialog.setContentText("Not Deleted");
                         alertDialog.show();
-                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                         btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameActivity.this, R.color.colorBottom));
 
                     }

@@ -88,12 +88,12 @@ public class SerideviGameActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        user_balance = (TextView)findViewById(R.id.user_balance);
-        ll_header = (LinearLayout)findViewById(R.id.ll_header);
-        txt_tolbar_name = (TextView)findViewById(R.id.txt_tolbar_name);
-        txt_header_jodi_option = (TextView)findViewById(R.id.txt_header_jodi_option);
-        view_line_single = (View) findViewById(R.id.view_line_single);
-        view_line_jodi = (View) findViewById(R.id.view_line_jodi);
+        user_balance = findViewById(R.id.user_balance);
+        ll_header = findViewById(R.id.ll_header);
+        txt_tolbar_name = findViewById(R.id.txt_tolbar_name);
+        txt_header_jodi_option = findViewById(R.id.txt_header_jodi_option);
+        view_line_single = findViewById(R.id.view_line_single);
+        view_line_jodi = findViewById(R.id.view_line_jodi);
 
         pref = getSharedPreferences("login", 0);
         uid = pref.getString("uid","00");
@@ -101,14 +101,14 @@ public class SerideviGameActivity extends AppCompatActivity {
 
         user_balance.setText( pref.getString("balance", "0"));
 
-        txt_header_patti_option = (TextView)findViewById(R.id.txt_header_patti_option);
-        txt_header_single_option =(TextView)findViewById(R.id.txt_header_single_option);
-        fatafat_digit = (EditText)findViewById(R.id.fatafat_digit);
-        fatafat_rupees = (EditText)findViewById(R.id.fatafat_rupees);
+        txt_header_patti_option = findViewById(R.id.txt_header_patti_option);
+        txt_header_single_option =findViewById(R.id.txt_header_single_option);
+        fatafat_digit = findViewById(R.id.fatafat_digit);
+        fatafat_rupees = findViewById(R.id.fatafat_rupees);
 
-        btn_add_bet = (Button)findViewById(R.id.btn_add_bet);
-        btn_play_game = (Button)findViewById(R.id.btn_play_game);
-        txt_game_time = (TextView)findViewById(R.id.txt_game_time);
+        btn_add_bet = findViewById(R.id.btn_add_bet);
+        btn_play_game = findViewById(R.id.btn_play_game);
+        txt_game_time = findViewById(R.id.txt_game_time);
 
         txt_tolbar_name.setText(game_name);
 
@@ -407,11 +407,11 @@ public class SerideviGameActivity extends AppCompatActivity {
     public void _openGamePlayBottomSheet(){
 
         View view = getLayoutInflater().inflate(R.layout.bottom_layout_for_play_game, null);
-        TextView  txt_wallet_balance = (TextView) view.findViewById(R.id.txt_wallet_balance);
-        TextView  txt_total_game_amount = (TextView) view.findViewById(R.id.txt_total_game_amount);
-        TextView  txt_remaining_wallet_amount = (TextView) view.findViewById(R.id.txt_remaining_wallet_amount);
-        ImageView img_close = (ImageView) view.findViewById(R.id.img_close);
-        Button  btn_submit = (Button) view.findViewById(R.id.btn_submit);
+        TextView  txt_wallet_balance = view.findViewById(R.id.txt_wallet_balance);
+        TextView  txt_total_game_amount = view.findViewById(R.id.txt_total_game_amount);
+        TextView  txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
+        ImageView img_close = view.findViewById(R.id.img_close);
+        Button  btn_submit = view.findViewById(R.id.btn_submit);
 
 
         SharedPreferences pref = getSharedPreferences("login", 0);
@@ -449,17 +449,17 @@ public class SerideviGameActivity extends AppCompatActivity {
     public void openGamePlayBottomSheet(int arrayListSize , List<PlaySingleDigitModel>listData){
 
         View view = getLayoutInflater().inflate(R.layout.bottom_layout_for_play_game, null);
-        TextView  txt_wallet_balance = (TextView) view.findViewById(R.id.txt_wallet_balance);
-        TextView  txt_total_game_amount = (TextView) view.findViewById(R.id.txt_total_game_amount);
-        TextView  txt_remaining_wallet_amount = (TextView) view.findViewById(R.id.txt_remaining_wallet_amount);
-        TextView  txt_total_bids = (TextView) view.findViewById(R.id.txt_total_bids);
-        TextView  txt_game_name = (TextView) view.findViewById(R.id.txt_game_name);
+        TextView  txt_wallet_balance = view.findViewById(R.id.txt_wallet_balance);
+        TextView  txt_total_game_amount = view.findViewById(R.id.txt_total_game_amount);
+        TextView  txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
+        TextView  txt_total_bids = view.findViewById(R.id.txt_total_bids);
+        TextView  txt_game_name = view.findViewById(R.id.txt_game_name);
 
-        RecyclerView rcv_bid_list = (RecyclerView) view.findViewById(R.id.rcv_bid_list);
+        RecyclerView rcv_bid_list = view.findViewById(R.id.rcv_bid_list);
         rcv_bid_list.setAdapter(new BidListAdapter(SerideviGameActivity.this, listData,game_type));
 
-        Button btn_close = (Button) view.findViewById(R.id.btn_cancel);
-        Button  btn_submit = (Button) view.findViewById(R.id.btn_submit);
+        Button btn_close = view.findViewById(R.id.btn_cancel);
+        Button  btn_submit = view.findViewById(R.id.btn_submit);
 
 
         SharedPreferences pref = getSharedPreferences("login", 0);
@@ -604,14 +604,14 @@ public class SerideviGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Digit");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
         } else if (rupi.isEmpty()) {
             SweetAlertDialog alertDialog = new SweetAlertDialog(SerideviGameActivity.this, SweetAlertDialog.WARNING_TYPE);
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Enter Rupies");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
         } else if (new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
 
@@ -619,7 +619,7 @@ public class SerideviGameActivity extends AppCompatActivity {
             alertDialog.setTitleText(" ");
             alertDialog.setContentText("Insufficient Balance in your Wallet.Please add money before play game.");
             alertDialog.show();
-            Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+            Button btn = alertDialog.findViewById(R.id.confirm_button);
             btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
         } else {
 
@@ -634,7 +634,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter One Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -643,7 +643,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                 }
             } else if (isPlayPattiClick) {
@@ -656,7 +656,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Three Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -666,7 +666,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
 
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                 }
             } else if (isPlayJodiClick) {
@@ -679,7 +679,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter Two Digit");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                 }
                 if (Integer.parseInt(rupi) < 1) {
@@ -688,7 +688,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                     alertDialog.setTitleText(" ");
                     alertDialog.setContentText("Enter 1 Rupies Minimum");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                 }
             }
@@ -719,7 +719,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Bet is Added now");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                                         PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
                                         playSingleDigitModelList.add(playPattySingleDigitModel);
@@ -733,7 +733,7 @@ public class SerideviGameActivity extends AppCompatActivity {
                                         alertDialog.setTitleText(" ");
                                         alertDialog.setContentText("Try another digit");
                                         alertDialog.show();
-                                        Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                        Button btn = alertDialog.findViewById(R.id.confirm_button);
                                         btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                                     }
                                 } catch (JSONException e) {
@@ -769,7 +769,7 @@ public class SerideviGameActivity extends AppCompatActivity {
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
-        recycle_gameone_add_bet = (RecyclerView)findViewById(R.id.recycle_gameone_add_bet);
+        recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
         adapter = new SerideviGameAdapter(this, listData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycle_gameone_add_bet.setHasFixedSize(true);
@@ -837,14 +837,14 @@ public class SerideviGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                             } else {
                                 SweetAlertDialog alertDialog = new SweetAlertDialog(SerideviGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Not Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(SerideviGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {

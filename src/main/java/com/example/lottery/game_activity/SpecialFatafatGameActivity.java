@@ -1124,7 +1124,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
-        recycle_gameone_add_bet = (RecyclerView) findViewById(R.id.recycle_gameone_add_bet);
+        recycle_gameone_add_bet = findViewById(R.id.recycle_gameone_add_bet);
         adapter = new SpecialFatafatGameAdapter(this, listData);
         LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(this);
         recycle_gameone_add_bet.setHasFixedSize(true);

@@ -527,35 +527,35 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (rupi.isEmpty()) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies Rs 10");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (dg.length() != 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter One Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (new BigInteger(rupi).signum() < 1) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 rupies minimum");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else {
                 FatafatAddBetForSingle(dg, rupi, uid);
@@ -566,14 +566,14 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (rupi.isEmpty()) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupies 5 Minimum");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
             } else if (dg.length() != 3) {
@@ -581,7 +581,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Three Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
             } else if (new BigInteger(rupi).signum() < 1) {
@@ -589,14 +589,14 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else {
                 FatafatAddBetForPatty(dg, rupi, uid);
@@ -607,21 +607,21 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (rupi.isEmpty()) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Rupiess minimum 5");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (dg.length() != 2) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter Two Digit");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
 
             } else if (new BigInteger(rupi).signum() < 1) {
@@ -629,14 +629,14 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Enter 1 Rupies Minimum");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else if (balance.isEmpty() || new BigInteger(rupi).add(BigInteger.valueOf(gameAmount)).compareTo(new BigInteger(balance)) > 0) {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(StarGalaxyGameActivity.this, SweetAlertDialog.ERROR_TYPE);
                 alertDialog.setTitleText(" ");
                 alertDialog.setContentText("Insufficient Balance");
                 alertDialog.show();
-                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                Button btn = alertDialog.findViewById(R.id.confirm_button);
                 btn.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBottom));
             } else {
                 FatafatAddBetForJodi(dg, rupi, uid);
@@ -674,7 +674,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Bet is Added now");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
 
                                     PlaySingleDigitModel playSingleDigitModel = new PlaySingleDigitModel(id, digit, rupeess);
@@ -689,7 +689,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                     alertDialog.setTitleText(" ");
                                     alertDialog.setContentText("Try another digit");
                                     alertDialog.show();
-                                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                                     btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
                                 }
                             }
@@ -752,7 +752,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Bet is Added now");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
 
 
@@ -771,7 +771,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Try another digit");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
 
                             }
@@ -835,7 +835,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Bet is Added now");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
 
                                 PlaySingleDigitModel playPattySingleDigitModel = new PlaySingleDigitModel(id, digit, rupees);
@@ -854,7 +854,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Try another digit");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
                             }
 
@@ -1177,7 +1177,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
                             } else {
 
@@ -1185,7 +1185,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
                                 alertDialog.setTitleText(" ");
                                 alertDialog.setContentText("Not Deleted");
                                 alertDialog.show();
-                                Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                                Button btn = alertDialog.findViewById(R.id.confirm_button);
                                 btn.setBackgroundColor(ContextCompat.getColor(StarGalaxyGameActivity.this, R.color.colorBottom));
                             }
                         } catch (JSONException e) {

@@ -159,7 +159,7 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
 
                     // Looked up after show(), because the dialog builds its layout when it is
                     // first shown.
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -183,7 +183,7 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -207,7 +207,7 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -231,7 +231,7 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -254,7 +254,7 @@ public class KalyanGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanGameOptionActivity.this, R.color.colorBottom));
 
                 }

@@ -150,7 +150,7 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
 
                     // Fetched only after show(), because the dialog creates its views when it is
                     // first displayed.
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanNightGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -175,7 +175,7 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanNightGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -200,7 +200,7 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanNightGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -224,7 +224,7 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanNightGameOptionActivity.this, R.color.colorBottom));
 
                 }
@@ -247,7 +247,7 @@ public class KalyanNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btnx = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btnx = alertDialog.findViewById(R.id.confirm_button);
                     btnx.setBackgroundColor(ContextCompat.getColor(KalyanNightGameOptionActivity.this, R.color.colorBottom));
 
                 }

@@ -140,7 +140,7 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.show();
                     // The confirm button is looked up after show() because the dialog builds its
                     // content view when it is first shown.
-                    Button yesBtn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button yesBtn = alertDialog.findViewById(R.id.confirm_button);
                     yesBtn.setBackgroundColor(ContextCompat.getColor((LucknowSuperNightGameOptionActivity.this), R.color.colorBottom));
                 }
 
@@ -160,7 +160,7 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button yesBtn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button yesBtn = alertDialog.findViewById(R.id.confirm_button);
                     yesBtn.setBackgroundColor(ContextCompat.getColor((LucknowSuperNightGameOptionActivity.this), R.color.colorBottom));
                 }
             }
@@ -182,7 +182,7 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button yesBtn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button yesBtn = alertDialog.findViewById(R.id.confirm_button);
                     yesBtn.setBackgroundColor(ContextCompat.getColor((LucknowSuperNightGameOptionActivity.this), R.color.colorBottom));
                 }
 
@@ -202,7 +202,7 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button yesBtn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button yesBtn = alertDialog.findViewById(R.id.confirm_button);
                     yesBtn.setBackgroundColor(ContextCompat.getColor((LucknowSuperNightGameOptionActivity.this), R.color.colorBottom));
                 }
 
@@ -224,7 +224,7 @@ public class LucknowSuperNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
 
                     alertDialog.show();
-                    Button yesBtn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button yesBtn = alertDialog.findViewById(R.id.confirm_button);
                     yesBtn.setBackgroundColor(ContextCompat.getColor((LucknowSuperNightGameOptionActivity.this), R.color.colorBottom));
                 }
 

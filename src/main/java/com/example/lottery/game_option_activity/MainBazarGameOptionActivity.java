@@ -119,7 +119,7 @@ public class MainBazarGameOptionActivity extends AppCompatActivity {
                     alertDialog.show();
                     // The confirm button is looked up after show(), since the dialog builds its
                     // views only when shown.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MainBazarGameOptionActivity.this, R.color.colorBottom));
                 }
 

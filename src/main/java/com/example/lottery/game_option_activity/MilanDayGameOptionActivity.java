@@ -143,7 +143,7 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.show();
                     // Looked up after show() because the dialog creates its views only when it is
                     // shown.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameOptionActivity.this, R.color.colorBottom));
                 }
 
@@ -164,7 +164,7 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -186,7 +186,7 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameOptionActivity.this, R.color.colorBottom));
                 }
 
@@ -206,7 +206,7 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -226,7 +226,7 @@ public class MilanDayGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(MilanDayGameOptionActivity.this, R.color.colorBottom));
                 }
             }

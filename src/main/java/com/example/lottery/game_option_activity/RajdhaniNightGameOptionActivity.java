@@ -139,7 +139,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
 
                     // This lookup must come after show(), because the dialog builds its views when
                     // first shown and confirm_button would not exist before that.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
                 }
 
@@ -161,7 +161,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -183,7 +183,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -202,7 +202,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setTitleText("  ");
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -222,7 +222,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(RajdhaniNightGameOptionActivity.this, R.color.colorBottom));
                 }
             }

@@ -135,7 +135,7 @@ public class SpecialFatafatGameOptionActivity extends AppCompatActivity {
                     alertDialog.show();
                     // Restyle only after show(), because confirm_button exists once the dialog has
                     // built its views.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -155,7 +155,7 @@ public class SpecialFatafatGameOptionActivity extends AppCompatActivity {
                     alertDialog.setContentText("Game Play Time Over");
                     alertDialog.show();
 
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(SpecialFatafatGameOptionActivity.this, R.color.colorBottom));
                 }
             }

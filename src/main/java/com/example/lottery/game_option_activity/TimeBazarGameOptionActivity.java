@@ -140,7 +140,7 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
                     pDialog.setTitleText("  ");
                     pDialog.setContentText("Game Play Time Over");
                     pDialog.show();
-                    Button btn = (Button) pDialog.findViewById(R.id.confirm_button);
+                    Button btn = pDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(TimeBazarGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -159,7 +159,7 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
                     pDialog.setTitleText("  ");
                     pDialog.setContentText("Game Play Time Over");
                     pDialog.show();
-                    Button btn = (Button) pDialog.findViewById(R.id.confirm_button);
+                    Button btn = pDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(TimeBazarGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -181,7 +181,7 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
                     pDialog.setTitleText("  ");
                     pDialog.setContentText("Game Play Time Over");
                     pDialog.show();
-                    Button btn = (Button) pDialog.findViewById(R.id.confirm_button);
+                    Button btn = pDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(TimeBazarGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -200,7 +200,7 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
                     pDialog.setTitleText("  ");
                     pDialog.setContentText("Game Play Time Over");
                     pDialog.show();
-                    Button btn = (Button) pDialog.findViewById(R.id.confirm_button);
+                    Button btn = pDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(TimeBazarGameOptionActivity.this, R.color.colorBottom));
                 }
             }
@@ -219,7 +219,7 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
                     pDialog.setTitleText("  ");
                     pDialog.setContentText("Game Play Time Over");
                     pDialog.show();
-                    Button btn = (Button) pDialog.findViewById(R.id.confirm_button);
+                    Button btn = pDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(TimeBazarGameOptionActivity.this, R.color.colorBottom));
                 }
             }

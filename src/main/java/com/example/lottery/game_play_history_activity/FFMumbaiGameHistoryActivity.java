@@ -45,9 +45,9 @@ public class FFMumbaiGameHistoryActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(this,game_name+" Game History");
 
 
-        ffmumbai_single = (Button)findViewById(R.id.ffmumbai_single);
-        ffmumbai_patti = (Button)findViewById(R.id.ffmumbai_patti);
-        ffmumbai_jodi = (Button)findViewById(R.id.ffmumbai_jodi);
+        ffmumbai_single = findViewById(R.id.ffmumbai_single);
+        ffmumbai_patti = findViewById(R.id.ffmumbai_patti);
+        ffmumbai_jodi = findViewById(R.id.ffmumbai_jodi);
 
 
     }

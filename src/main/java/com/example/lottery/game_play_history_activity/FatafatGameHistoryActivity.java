@@ -44,9 +44,9 @@ public class FatafatGameHistoryActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(this,game_name+" Game History");
 
 
-        fatafat_single = (Button)findViewById(R.id.fatafat_single);
-        fatafat_patti = (Button)findViewById(R.id.fatafat_patti);
-        fatafat_jodi = (Button)findViewById(R.id.fatafat_jodi);
+        fatafat_single = findViewById(R.id.fatafat_single);
+        fatafat_patti = findViewById(R.id.fatafat_patti);
+        fatafat_jodi = findViewById(R.id.fatafat_jodi);
 
 
     }

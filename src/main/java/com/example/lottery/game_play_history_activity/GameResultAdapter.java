@@ -93,11 +93,11 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.My
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            history_patti_mainratan_bet = (TextView) itemView.findViewById(R.id.history_patti_mainratan_bet);
-            history_patti_mainratan_baji = (TextView) itemView.findViewById(R.id.history_patti_mainratan_baji);
-            history_patti_mainratan_rupies = (TextView) itemView.findViewById(R.id.history_patti_mainratan_rupies);
-            history_patti_mainratan_date = (TextView) itemView.findViewById(R.id.history_patti_mainratan_date);
-            history_patti_mainratan_status = (TextView) itemView.findViewById(R.id.history_patti_mainratan_status);
+            history_patti_mainratan_bet = itemView.findViewById(R.id.history_patti_mainratan_bet);
+            history_patti_mainratan_baji = itemView.findViewById(R.id.history_patti_mainratan_baji);
+            history_patti_mainratan_rupies = itemView.findViewById(R.id.history_patti_mainratan_rupies);
+            history_patti_mainratan_date = itemView.findViewById(R.id.history_patti_mainratan_date);
+            history_patti_mainratan_status = itemView.findViewById(R.id.history_patti_mainratan_status);
 
         }
     }

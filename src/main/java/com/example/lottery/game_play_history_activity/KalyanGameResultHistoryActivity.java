@@ -83,7 +83,7 @@ public class KalyanGameResultHistoryActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        txt_no_result = (TextView)findViewById(R.id.txt_no_result);
+        txt_no_result = findViewById(R.id.txt_no_result);
 
         pref = getSharedPreferences("login", 0); // 0 - for private mode
         uid=pref.getString("uid","00");
@@ -260,7 +260,7 @@ public class KalyanGameResultHistoryActivity extends AppCompatActivity {
      */
     private void setUpAdapter(List<GameResultHistoryModel> listData) {
 
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
 
         gameResultAdapter = new GameResultAdapter(this, listData);
         LinearLayoutManager llm = new LinearLayoutManager(this);

@@ -50,14 +50,14 @@ public class KalyanNightGameHistoryOptionActivity extends AppCompatActivity {
         // When no uid is saved, "00" is used and is appended to the history URL as is.
         uid = pref.getString("uid", "00");
 
-        btn_open_single = (Button) findViewById(R.id.btn_open_single);
-        btn_open_patti = (Button) findViewById(R.id.btn_open_patti);
-        btn_jodi = (Button) findViewById(R.id.btn_jodi);
-        btn_close_single = (Button) findViewById(R.id.btn_close_single);
-        btn_close_patti = (Button) findViewById(R.id.btn_close_patti);
+        btn_open_single = findViewById(R.id.btn_open_single);
+        btn_open_patti = findViewById(R.id.btn_open_patti);
+        btn_jodi = findViewById(R.id.btn_jodi);
+        btn_close_single = findViewById(R.id.btn_close_single);
+        btn_close_patti = findViewById(R.id.btn_close_patti);
 
-        txt_open_game_name = (TextView) findViewById(R.id.txt_open_game_name);
-        txt_close_game_name = (TextView) findViewById(R.id.txt_close_game_name);
+        txt_open_game_name = findViewById(R.id.txt_open_game_name);
+        txt_close_game_name = findViewById(R.id.txt_close_game_name);
 
         txt_open_game_name.setText("Select " + game_name + " OPEN Game");
         txt_close_game_name.setText("Select " + game_name + " CLOSE Game");

@@ -86,7 +86,7 @@ public class KalyanNightGameResultHistoryActivity extends AppCompatActivity {
         uid = pref.getString("uid", "00");
         // Looked up before the request is sent, because setUpAdapter toggles its visibility after
         // both a successful parse and a failed one.
-        txt_no_result = (TextView) findViewById(R.id.txt_no_result);
+        txt_no_result = findViewById(R.id.txt_no_result);
         // Whichever flag is set, the request goes to the url from the intent.
         if(isPlaySingleClick){
             GameResult(url);
@@ -213,7 +213,7 @@ public class KalyanNightGameResultHistoryActivity extends AppCompatActivity {
      * Builds a new adapter on every call rather than updating the existing one.
      */
     private void setUpAdapter(List<GameResultHistoryModel> listData) {
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
         gameResultAdapter = new GameResultAdapter(this, listData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rcv_list.setHasFixedSize(true);

@@ -204,7 +204,7 @@ public class LucknowSuperDayGameResultHistoryActivity extends AppCompatActivity 
      * txt_no_result.
      */
     private void setUpAdapter(List<GameResultHistoryModel> listData) {
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
         gameResultAdapter = new GameResultAdapter(LucknowSuperDayGameResultHistoryActivity.this, listData);
         RecyclerView.LayoutManager manager = new LinearLayoutManager(LucknowSuperDayGameResultHistoryActivity.this);
         rcv_list.setHasFixedSize(true);

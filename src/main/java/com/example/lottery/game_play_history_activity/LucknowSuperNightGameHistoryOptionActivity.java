@@ -52,11 +52,11 @@ public class LucknowSuperNightGameHistoryOptionActivity extends AppCompatActivit
         uid = pref.getString("uid", "00");
 
 
-        btn_open_single = (Button) findViewById(R.id.btn_open_single);
-        btn_open_patti = (Button) findViewById(R.id.btn_open_patti);
-        btn_jodi = (Button) findViewById(R.id.btn_jodi);
-        btn_close_single = (Button) findViewById(R.id.btn_close_single);
-        btn_close_patti = (Button) findViewById(R.id.btn_close_patti);
+        btn_open_single = findViewById(R.id.btn_open_single);
+        btn_open_patti = findViewById(R.id.btn_open_patti);
+        btn_jodi = findViewById(R.id.btn_jodi);
+        btn_close_single = findViewById(R.id.btn_close_single);
+        btn_close_patti = findViewById(R.id.btn_close_patti);
         txt_open_game_name = findViewById(R.id.txt_open_game_name);
         txt_close_game_name = findViewById(R.id.txt_close_game_name);
         txt_open_game_name.setText(game_name + " OPEN");

@@ -235,7 +235,7 @@ public class LucknowSuperNightGameResultHistoryActivity extends AppCompatActivit
      * Replaces the adapter on every call and toggles between the list and txt_no_result.
      */
     private void setUpAdapter(List<GameResultHistoryModel> listData) {
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
         gameResultAdapter = new GameResultAdapter(LucknowSuperNightGameResultHistoryActivity.this, listData);
         RecyclerView.LayoutManager manager = new LinearLayoutManager(LucknowSuperNightGameResultHistoryActivity.this);
         rcv_list.setHasFixedSize(true);

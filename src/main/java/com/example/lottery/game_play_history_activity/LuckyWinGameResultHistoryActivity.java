@@ -205,7 +205,7 @@ public class LuckyWinGameResultHistoryActivity extends AppCompatActivity {
      */
     private void setUpAdapter(  List<GameResultHistoryModel> listData) {
 
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
         gameResultAdapter = new GameResultAdapter(this, listData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 

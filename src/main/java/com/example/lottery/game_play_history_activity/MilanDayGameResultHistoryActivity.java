@@ -248,7 +248,7 @@ public class MilanDayGameResultHistoryActivity extends AppCompatActivity {
      * and shows txt_no_result instead.
      */
     private void setUpAdapter(List<GameResultHistoryModel> listData) {
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
         gameResultAdapter = new GameResultAdapter(this, listData);
         RecyclerView.LayoutManager recyce = new LinearLayoutManager(this);
         // This tells RecyclerView that adapter changes do not change its own size, so it can skip

@@ -237,7 +237,7 @@ public class MilanNightGameResultHistoryActivity extends AppCompatActivity {
      * txt_no_result depending on whether any row exists.
      */
     private void setUpAdapter(List<GameResultHistoryModel> listData) {
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
         gameResultAdapter = new GameResultAdapter(this, listData);
         RecyclerView.LayoutManager recyce = new LinearLayoutManager(this);
         // The RecyclerView's own size does not depend on its adapter contents, which lets it skip

@@ -216,8 +216,8 @@ public class PlayGameHistorylistAdapter extends RecyclerView.Adapter<PlayGameHis
             super(itemView);
 
             text_game_name = itemView.findViewById(R.id.game_name);
-            text_play=(TextView)itemView.findViewById(R.id.text_play);
-            img_game=(ImageView)itemView.findViewById(R.id.img_game);
+            text_play=itemView.findViewById(R.id.text_play);
+            img_game=itemView.findViewById(R.id.img_game);
 
         }
     }

@@ -51,7 +51,7 @@ public class PlayGameListActivity extends AppCompatActivity {
     {
         CustomNavigationMethod.toolbar_back(this,"Game Play List");
 
-        rcy_play_list=(RecyclerView)findViewById(R.id.rcy_play_list);
+        rcy_play_list=findViewById(R.id.rcy_play_list);
 
     }
 

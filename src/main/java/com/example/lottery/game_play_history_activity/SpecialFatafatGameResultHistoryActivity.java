@@ -196,7 +196,7 @@ public class SpecialFatafatGameResultHistoryActivity extends AppCompatActivity {
      * has at least one entry.
      */
     private void setUpAdapter(List<GameResultHistoryModel> listData) {
-        rcv_list = (RecyclerView) findViewById(R.id.rcv_list);
+        rcv_list = findViewById(R.id.rcv_list);
         gameResultAdapter = new GameResultAdapter(this, listData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rcv_list.setHasFixedSize(true);

@@ -93,7 +93,7 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
                     alertDialog.setContentText("Game is closed for today.");
                     alertDialog.show();
                     // Looked up after show(), since the dialog builds its views when first shown.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottom));
 
                 } else {
@@ -120,9 +120,9 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            txt_game_name = (TextView) itemView.findViewById(R.id.game_name);
-            btn_play = (TextView) itemView.findViewById(R.id.text_play);
-            img_game = (ImageView) itemView.findViewById(R.id.img_game);
+            txt_game_name = itemView.findViewById(R.id.game_name);
+            btn_play = itemView.findViewById(R.id.text_play);
+            img_game = itemView.findViewById(R.id.img_game);
         }
     }
 

@@ -77,9 +77,9 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            text_play = (TextView) itemView.findViewById(R.id.text_play);
-            txt_game_name = (TextView) itemView.findViewById(R.id.game_name);
-            img_game = (ImageView) itemView.findViewById(R.id.img_game);
+            text_play = itemView.findViewById(R.id.text_play);
+            txt_game_name = itemView.findViewById(R.id.game_name);
+            img_game = itemView.findViewById(R.id.img_game);
         }
     }
 

@@ -74,7 +74,7 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
                     alertDialog.setContentText("Game is closed for today.");
                     alertDialog.show();
                     // Looked up after show(), since the dialog builds its views when first shown.
-                    Button btn = (Button) alertDialog.findViewById(R.id.confirm_button);
+                    Button btn = alertDialog.findViewById(R.id.confirm_button);
                     btn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBottom));
 
                 } else {
@@ -103,9 +103,9 @@ public class TodayGameAdapter extends RecyclerView.Adapter<TodayGameAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            rl_game = (RelativeLayout) itemView.findViewById(R.id.rl_game);
-            txt_game_name = (TextView) itemView.findViewById(R.id.txt_game_name);
-            btn_play = (Button) itemView.findViewById(R.id.btn_play);
+            rl_game = itemView.findViewById(R.id.rl_game);
+            txt_game_name = itemView.findViewById(R.id.txt_game_name);
+            btn_play = itemView.findViewById(R.id.btn_play);
         }
     }
 
