@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.lottery.Model.FFMumbaiPattiResultDigitModel;
 import com.example.lottery.Model.FFMumbaiResultPattiModel;
 import com.example.lottery.R;
 
@@ -66,11 +65,10 @@ public class ResultFFMumbaiPattiAdapter extends RecyclerView.Adapter<ResultFFMum
         for (int j = 0; j < ffMumbaiResultPattiModels.get(i).getDigitList().size(); j++) {
 
             if (j == 0) {
-                // Each entry must be an FFMumbaiPattiResultDigitModel, or the cast throws.
-                viewHolder.ffmumbai_patti_digit_one.setText(((FFMumbaiPattiResultDigitModel) ffMumbaiResultPattiModels.get(i).getDigitList().get(j)).getDigit());
+                viewHolder.ffmumbai_patti_digit_one.setText(ffMumbaiResultPattiModels.get(i).getDigitList().get(j).getDigit());
 
             } else if (j == 1) {
-                viewHolder.ffmumbai_patti_digit_two.setText(((FFMumbaiPattiResultDigitModel) ffMumbaiResultPattiModels.get(i).getDigitList().get(j)).getDigit());
+                viewHolder.ffmumbai_patti_digit_two.setText(ffMumbaiResultPattiModels.get(i).getDigitList().get(j).getDigit());
 
             }
 

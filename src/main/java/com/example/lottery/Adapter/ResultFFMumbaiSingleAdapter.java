@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.lottery.Model.FFMumbaiResultDigitModel;
 import com.example.lottery.Model.FFMumbaiResultModel;
 import com.example.lottery.R;
 
@@ -64,15 +63,13 @@ public class ResultFFMumbaiSingleAdapter extends RecyclerView.Adapter<ResultFFMu
         for (int j = 0; j < Math.min(ffMumbaiResultModels.get(i).getFfmumbaidigitList().size(), ffMumbaiResultModels.get(i).getFfmumbaipattiList().size()); j++) {
 
             if (j == 0) {
-                viewHolder.ffmumbai_digit_one.setText(((FFMumbaiResultDigitModel) ffMumbaiResultModels.get(i).getFfmumbaidigitList().get(j)).getDigit());
-                // ffmumbai_digit_three and ffmumbai_digit_four show patti values, not digits. Each
-                // element of both lists must be an FFMumbaiResultDigitModel for the cast to
-                // succeed.
-                viewHolder.ffmumbai_digit_three.setText(((FFMumbaiResultDigitModel) ffMumbaiResultModels.get(i).getFfmumbaipattiList().get(j)).getDigit());
+                viewHolder.ffmumbai_digit_one.setText(ffMumbaiResultModels.get(i).getFfmumbaidigitList().get(j).getDigit());
+                // ffmumbai_digit_three and ffmumbai_digit_four show patti values, not digits.
+                viewHolder.ffmumbai_digit_three.setText(ffMumbaiResultModels.get(i).getFfmumbaipattiList().get(j).getDigit());
 
             } else if (j == 1) {
-                viewHolder.ffmumbai_digit_two.setText(((FFMumbaiResultDigitModel) ffMumbaiResultModels.get(i).getFfmumbaidigitList().get(j)).getDigit());
-                viewHolder.ffmumbai_digit_four.setText(((FFMumbaiResultDigitModel) ffMumbaiResultModels.get(i).getFfmumbaipattiList().get(j)).getDigit());
+                viewHolder.ffmumbai_digit_two.setText(ffMumbaiResultModels.get(i).getFfmumbaidigitList().get(j).getDigit());
+                viewHolder.ffmumbai_digit_four.setText(ffMumbaiResultModels.get(i).getFfmumbaipattiList().get(j).getDigit());
 
             }
 
