@@ -152,7 +152,7 @@ public class GameTimingActivity extends AppCompatActivity {
         };
         // Same policy as the rule screen: a 10-minute first timeout, then one retry with a
         // 20-minute timeout.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue = Volley.newRequestQueue(GameTimingActivity.this);
         requestQueue.add(stringRequest);
 

@@ -2,6 +2,7 @@ package com.example.lottery.Common;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -129,7 +130,7 @@ public class CustomNavigationMethod {
         ImageView icon_home= activity.findViewById(R.id.icon_home);
         ImageView icon_bid= activity.findViewById(R.id.icon_bid);
         ImageView icon_result= activity.findViewById(R.id.icon_result);
-        SharedPreferences pref = activity.getSharedPreferences("login", 0);
+        SharedPreferences pref = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 
         String buttonColor= pref.getString("buttonColor","");
         String textColor = pref.getString("buttonTextColor","");

@@ -93,7 +93,7 @@ public class KalyanGameActivity extends AppCompatActivity {
         txt_header_jodi_option = findViewById(R.id.txt_header_jodi_option);
         view_line_single = findViewById(R.id.view_line_single);
         view_line_jodi = findViewById(R.id.view_line_jodi);
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
         System.out.println("uid: " + "123445");
 
@@ -399,7 +399,7 @@ public class KalyanGameActivity extends AppCompatActivity {
         ImageView img_close = view.findViewById(R.id.img_close);
         Button btn_submit = view.findViewById(R.id.btn_submit);
 
-        SharedPreferences pref = getSharedPreferences("login", 0);
+        SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         String balance = pref.getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance) - gameAmount;
@@ -440,7 +440,7 @@ public class KalyanGameActivity extends AppCompatActivity {
         Button btn_close = view.findViewById(R.id.btn_cancel);
         Button btn_submit = view.findViewById(R.id.btn_submit);
 
-        SharedPreferences pref = getSharedPreferences("login", 0);
+        SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         String balance = pref.getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance) - gameAmount;
@@ -534,8 +534,8 @@ public class KalyanGameActivity extends AppCompatActivity {
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 600000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);
@@ -544,7 +544,7 @@ public class KalyanGameActivity extends AppCompatActivity {
 
     //Add Bid
     private void AddBedForPlay(String gameType) {
-        SharedPreferences pref = getSharedPreferences("login", 0);
+        SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         String balance = pref.getString("balance", "0");
 
         String dg = fatafat_digit.getText().toString().trim();
@@ -752,8 +752,8 @@ public class KalyanGameActivity extends AppCompatActivity {
 
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                         600000,
-                        1,
-                        1.0f));
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                 RequestQueue requestQueue = getVolleyQueue();
                 requestQueue.add(stringRequest);
@@ -859,8 +859,8 @@ public class KalyanGameActivity extends AppCompatActivity {
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 600000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);
@@ -922,8 +922,8 @@ public class KalyanGameActivity extends AppCompatActivity {
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 600000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);

@@ -113,7 +113,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
         txt_header_jodi_option = findViewById(R.id.txt_header_jodi_option);
         view_line_single = findViewById(R.id.view_line_single);
         view_line_jodi = findViewById(R.id.view_line_jodi);
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
         System.out.println("uid: 123445");
         user_balance.setText(pref.getString("balance", "0"));
@@ -382,7 +382,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
         TextView txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
         ImageView img_close = view.findViewById(R.id.img_close);
         Button btn_submit = view.findViewById(R.id.btn_submit);
-        String balance = getSharedPreferences("login", 0).getString("balance", "0");
+        String balance = getSharedPreferences("login", MODE_PRIVATE).getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance) - gameAmount;
         txt_wallet_balance.setText("Rs: " + balance);
@@ -420,7 +420,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
         rcv_bid_list.setAdapter(new BidListAdapter(this, listData, game_type));
         Button btn_close = view.findViewById(R.id.btn_cancel);
         Button btn_submit = view.findViewById(R.id.btn_submit);
-        String balance = getSharedPreferences("login", 0).getString("balance", "0");
+        String balance = getSharedPreferences("login", MODE_PRIVATE).getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance) - gameAmount;
         txt_wallet_balance.setText("Rs: " + balance);
@@ -500,7 +500,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
     }
 
     private void AddBedForPlay(final String gameType) {
-        String balance = getSharedPreferences("login", 0).getString("balance", "0");
+        String balance = getSharedPreferences("login", MODE_PRIVATE).getString("balance", "0");
         final String dg = fatafat_digit.getText().toString().trim();
         final String rupi = fatafat_rupees.getText().toString().trim();
         String url;

@@ -95,7 +95,7 @@ public class SerideviGameActivity extends AppCompatActivity {
         view_line_single = findViewById(R.id.view_line_single);
         view_line_jodi = findViewById(R.id.view_line_jodi);
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid","00");
         System.out.println("uid: 123445");
 
@@ -414,7 +414,7 @@ public class SerideviGameActivity extends AppCompatActivity {
         Button  btn_submit = view.findViewById(R.id.btn_submit);
 
 
-        SharedPreferences pref = getSharedPreferences("login", 0);
+        SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         String balance = pref.getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance)-gameAmount;
@@ -462,7 +462,7 @@ public class SerideviGameActivity extends AppCompatActivity {
         Button  btn_submit = view.findViewById(R.id.btn_submit);
 
 
-        SharedPreferences pref = getSharedPreferences("login", 0);
+        SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         String balance = pref.getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance)-gameAmount;
@@ -571,7 +571,7 @@ public class SerideviGameActivity extends AppCompatActivity {
     }
 
     private void AddBedForPlay(String gameType){
-        SharedPreferences pref = getSharedPreferences("login", 0);
+        SharedPreferences pref = getSharedPreferences("login", MODE_PRIVATE);
         String balance = pref.getString("balance", "0");
         String dg = fatafat_digit.getText().toString().trim();
         String rupi = fatafat_rupees.getText().toString().trim();

@@ -91,7 +91,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
         txt_header_jodi_option = findViewById(R.id.txt_header_jodi_option);
         view_line_single = findViewById(R.id.view_line_single);
         view_line_jodi = findViewById(R.id.view_line_jodi);
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid","00");
         System.out.println("uid: 123445");
         user_balance.setText(pref.getString("balance","0"));
@@ -377,7 +377,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
         txt_remaining_wallet_amount = view.findViewById(R.id.txt_remaining_wallet_amount);
         img_close = view.findViewById(R.id.img_close);
         btn_submit = view.findViewById(R.id.btn_submit);
-        SharedPreferences prefRegAddress = getSharedPreferences("login", 0);
+        SharedPreferences prefRegAddress = getSharedPreferences("login", MODE_PRIVATE);
         String balance = prefRegAddress.getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance) - gameAmount;
@@ -420,7 +420,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
         rcv_bid_list.setAdapter(bidListAdapter);
         btn_close = view.findViewById(R.id.btn_cancel);
         btn_submit = view.findViewById(R.id.btn_submit);
-        SharedPreferences prefRegAddress = getSharedPreferences("login", 0);
+        SharedPreferences prefRegAddress = getSharedPreferences("login", MODE_PRIVATE);
         String balance = prefRegAddress.getString("balance", "0");
         String game_play_amount = String.valueOf(gameAmount);
         int after_play_amount = Integer.parseInt(balance) - gameAmount;
@@ -490,7 +490,7 @@ public class SpecialFatafatGameActivity extends AppCompatActivity {
     }
 
     public void loadFatafatGamePlay(String gameType,String gameName) {
-        SharedPreferences prefRegAddress = getSharedPreferences("login", 0);
+        SharedPreferences prefRegAddress = getSharedPreferences("login", MODE_PRIVATE);
         String balance = prefRegAddress.getString("balance", "0");
         String dg = fatafat_digit.getText().toString().trim();
         String rupi = fatafat_rupees.getText().toString().trim();

@@ -84,7 +84,7 @@ public class MilanNightGameOptionActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
 
         // Falls back to "00" when no uid is stored under "login". The value is appended to every
         // request URL.

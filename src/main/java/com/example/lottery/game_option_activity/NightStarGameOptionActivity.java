@@ -81,7 +81,7 @@ public class NightStarGameOptionActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
 
         uid = pref.getString("uid", "00");
 

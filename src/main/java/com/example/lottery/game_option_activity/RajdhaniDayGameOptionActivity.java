@@ -71,7 +71,7 @@ public class RajdhaniDayGameOptionActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         // Falls back to "00" when no uid was saved at login, and that value is still appended to
         // every endpoint URL.
         uid = pref.getString("uid", "00");

@@ -72,7 +72,7 @@ public class RajdhaniNightGameOptionActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(RajdhaniNightGameOptionActivity.this);
         progressDialog.setMessage("Loading...");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         // With no stored login the uid is "00", and that value is appended to every request URL as
         // it is.
         uid = pref.getString("uid", "00");

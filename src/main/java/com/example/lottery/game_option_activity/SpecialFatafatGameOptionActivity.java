@@ -72,7 +72,7 @@ public class SpecialFatafatGameOptionActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(SpecialFatafatGameOptionActivity.this);
         progressDialog.setMessage("Loading...");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         // With no stored login the uid is "00", and it is appended to the request URL unchanged.
         uid = pref.getString("uid", "00");
         btn_open_single = findViewById(R.id.btn_open_single);

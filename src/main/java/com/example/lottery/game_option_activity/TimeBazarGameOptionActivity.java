@@ -82,7 +82,7 @@ public class TimeBazarGameOptionActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         // A user with no stored uid falls back to "00", and that value is still appended to every
         // endpoint URL.
         uid = pref.getString("uid", "00");

@@ -51,7 +51,7 @@ public class KalyanGameHistoryOptionActivity extends AppCompatActivity {
 
         // Mode 0 is MODE_PRIVATE. uid falls back to "00" when no "uid" is stored, which gives a
         // url ending in "00".
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid=pref.getString("uid","00");
 
          btn_open_single=findViewById( R.id.btn_open_single );

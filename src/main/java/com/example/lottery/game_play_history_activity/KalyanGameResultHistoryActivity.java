@@ -85,10 +85,10 @@ public class KalyanGameResultHistoryActivity extends AppCompatActivity {
 
         txt_no_result = findViewById(R.id.txt_no_result);
 
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid=pref.getString("uid","00");
 
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid = pref.getString("uid", "00");
 
         //check for url according to option

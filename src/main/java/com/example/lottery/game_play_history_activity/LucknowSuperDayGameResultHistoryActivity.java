@@ -70,11 +70,11 @@ public class LucknowSuperDayGameResultHistoryActivity extends AppCompatActivity 
         progressDialog.setMessage("Loading...");
         txt_no_result = findViewById(R.id.txt_no_result);
         // Falls back to "00" when no uid has been stored under "login".
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid = pref.getString("uid", "00");
 
         //get the user_id
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid = pref.getString("uid", "00");
 
         // Every branch makes the same call, so what is fetched depends only on url from the

@@ -48,7 +48,7 @@ public class LucknowSuperNightGameHistoryOptionActivity extends AppCompatActivit
 
         // Read here, before any click can happen, so every endpoint URL built below gets this uid.
         // It is "00" when nothing is stored.
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid = pref.getString("uid", "00");
 
 

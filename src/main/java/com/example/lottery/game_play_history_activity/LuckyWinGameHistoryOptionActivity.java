@@ -48,7 +48,7 @@ public class LuckyWinGameHistoryOptionActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(LuckyWinGameHistoryOptionActivity.this, game_name);
         progressDialog = new ProgressDialog(LuckyWinGameHistoryOptionActivity.this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         // "00" is the fallback when no uid is stored under "login". Either value is appended to
         // the request url.
         uid = pref.getString("uid","00");

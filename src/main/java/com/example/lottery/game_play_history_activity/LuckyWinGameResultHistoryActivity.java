@@ -83,10 +83,10 @@ public class LuckyWinGameResultHistoryActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading...");
         txt_no_result = findViewById(R.id.txt_no_result);
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid","00");
 
         // All three branches make the same call, so the flags never change which url is fetched.

@@ -48,7 +48,7 @@ public class MilanDayGameHistoryOptionActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(MilanDayGameHistoryOptionActivity.this, game_name);
         progressDialog = new ProgressDialog(MilanDayGameHistoryOptionActivity.this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         // "00" is the fallback when no uid is stored under "login". Either value is appended to
         // the request url.
         uid = pref.getString("uid", "00");

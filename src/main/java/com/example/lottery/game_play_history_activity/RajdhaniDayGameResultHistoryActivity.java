@@ -82,10 +82,10 @@ public class RajdhaniDayGameResultHistoryActivity extends AppCompatActivity {
         txt_no_result=findViewById(R.id.txt_no_result);
 
         // The uid is read from the "login" preferences and falls back to "00" when absent.
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid= pref.getString("uid", "00");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid= pref.getString("uid", "00");
 
         // The history URL is passed in by the caller, so every option loads the same URL

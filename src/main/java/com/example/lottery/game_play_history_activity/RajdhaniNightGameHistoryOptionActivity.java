@@ -48,7 +48,7 @@ public class RajdhaniNightGameHistoryOptionActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         // uid is read once here and appended to each API base when a button is clicked.
         uid= pref.getString("uid", "00");
         btn_open_single= findViewById(R.id.btn_open_single);

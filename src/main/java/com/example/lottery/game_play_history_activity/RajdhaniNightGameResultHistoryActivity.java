@@ -80,10 +80,10 @@ public class RajdhaniNightGameResultHistoryActivity extends AppCompatActivity {
         txt_no_result=findViewById(R.id.txt_no_result);
 
         // The uid comes from the "login" preferences, with "00" when no value is stored.
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid= pref.getString("uid", "00");
 
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid= pref.getString("uid", "00");
 
         // The history URL is passed in by the caller, so every option loads the same URL

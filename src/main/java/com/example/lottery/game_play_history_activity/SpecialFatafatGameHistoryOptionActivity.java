@@ -44,7 +44,7 @@ public class SpecialFatafatGameHistoryOptionActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(this, game_name);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         // "00" is the fallback uid when none is stored, and it is appended to request URLs
         // unchanged.
         uid = pref.getString("uid", "00");

@@ -79,9 +79,9 @@ public class SpecialFatafatGameResultHistoryActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         txt_no_result = findViewById(R.id.txt_no_result);
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid = pref.getString("uid", "00");
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid = pref.getString("uid", "00");
 
         // All three branches request the same url; the flags set in loadIntentData do not change

@@ -45,7 +45,7 @@ public class SrideviGameHistoryOptionActivity extends AppCompatActivity {
         CustomNavigationMethod.toolbar_back(this, game_name);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0); // 0 - for private mode
+        pref = getSharedPreferences("login", MODE_PRIVATE); // 0 - for private mode
         uid = pref.getString("uid", "00");
         btn_open_single = findViewById(R.id.btn_open_single);
         btn_open_patti = findViewById(R.id.btn_open_patti);

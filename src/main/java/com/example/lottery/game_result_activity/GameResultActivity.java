@@ -94,7 +94,7 @@ public class GameResultActivity extends AppCompatActivity {
         // exist before either is called.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        pref = getSharedPreferences("login", 0);
+        pref = getSharedPreferences("login", MODE_PRIVATE);
         uid = pref.getString("uid", "00");
         rcv_result = findViewById(R.id.rcv_result);
         txt_no_result = findViewById(R.id.txt_no_result);
@@ -282,7 +282,7 @@ public class GameResultActivity extends AppCompatActivity {
         // Timeout of 600000 ms (10 minutes) with one retry. With a backoff multiplier of 1.0 the
         // retry's timeout becomes 600000 + 600000 × 1.0 = 1200000 ms, so one request can wait
         // about 30 minutes in total.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
         }
@@ -380,7 +380,7 @@ public class GameResultActivity extends AppCompatActivity {
         }) {
         };
 
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
