@@ -264,8 +264,7 @@ public class ResultFFMumbaiActivity extends AppCompatActivity {
             }
         }) {
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
     }
 

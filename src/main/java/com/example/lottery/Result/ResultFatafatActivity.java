@@ -242,8 +242,7 @@ public class ResultFatafatActivity extends AppCompatActivity {
             }
         }) {
         };
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
     }
 

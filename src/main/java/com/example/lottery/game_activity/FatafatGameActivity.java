@@ -69,7 +69,7 @@ public class FatafatGameActivity extends AppCompatActivity {
     String game_time = "", game_id = "", uid, game_jodi_visible="";
     int gameAmount = 0;
     private CountDownTimer gameTimer;
-    private RequestQueue volleyQueue;
+    private RequestQueue requestQueue;
     String bedDeleteUrl ="", deleteID = "", deleteAmount = "", digitEnter = "", rupiEnter = "";
 
     @Override
@@ -699,8 +699,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = getRequestQueue();
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void PlayFatafatSingleGame(String uid) {
@@ -934,8 +933,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = getRequestQueue();
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
 }
 
@@ -971,8 +969,7 @@ public class FatafatGameActivity extends AppCompatActivity {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = getRequestQueue();
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void PlayFatafatPattiGame(String uid) {
@@ -1154,14 +1151,14 @@ public class FatafatGameActivity extends AppCompatActivity {
     }
 
     private RequestQueue getRequestQueue() {
-        if (volleyQueue == null) volleyQueue = Volley.newRequestQueue(getApplicationContext());
-        return volleyQueue;
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
+        return requestQueue;
     }
 
     @Override
     protected void onDestroy() {
         if (gameTimer != null) gameTimer.cancel();
-        if (volleyQueue != null) volleyQueue.stop();
+        if (requestQueue != null) requestQueue.stop();
         super.onDestroy();
     }
 

@@ -71,7 +71,7 @@ public class KalyanGameActivity extends AppCompatActivity {
     View view_line_single, view_line_jodi;
     String bedDeleteUrl = "", deleteId = "", deleteAmount = "", game_type_option = "";
     private CountDownTimer countDownTimer;
-    private RequestQueue volleyQueue;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -537,8 +537,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = getVolleyQueue();
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
@@ -755,8 +754,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                RequestQueue requestQueue = getVolleyQueue();
-                requestQueue.add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -862,8 +860,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = getVolleyQueue();
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void DeleteGame(String gameName, String gameType) {
@@ -925,8 +922,7 @@ public class KalyanGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = getVolleyQueue();
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
@@ -941,11 +937,11 @@ public class KalyanGameActivity extends AppCompatActivity {
 
     }
 
-    private RequestQueue getVolleyQueue() {
-        if (volleyQueue == null) {
-            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        return volleyQueue;
+        return requestQueue;
     }
 
     @Override
@@ -953,8 +949,8 @@ public class KalyanGameActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (volleyQueue != null) {
-            volleyQueue.stop();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
         super.onDestroy();
     }

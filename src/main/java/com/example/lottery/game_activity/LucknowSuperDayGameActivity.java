@@ -495,8 +495,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = getRequestQueue();
-        queue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void AddBedForPlay(final String gameType) {
@@ -664,8 +663,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
                     }
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                RequestQueue queue = getRequestQueue();
-                queue.add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -764,8 +762,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = getRequestQueue();
-        queue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void DeleteGame(String gameName, String gameType) {
@@ -809,8 +806,7 @@ public class LucknowSuperDayGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000 * 12, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = getRequestQueue();
-        queue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private RequestQueue getRequestQueue() {

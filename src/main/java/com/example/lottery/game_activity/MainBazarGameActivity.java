@@ -770,8 +770,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
         }
 
         private void FatafatAddBetForPatty(final String dg, final String rupi, final String uid) {
@@ -850,8 +849,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
         }
 
         private void FatafatAddBetForJodi(final String dg, final String rupi, final String uid) {
@@ -930,8 +928,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
         }
 
         public void deleteFatafatSingleUnplayRecord() {
@@ -969,8 +966,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
 
         }
 
@@ -1009,8 +1005,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
 
         }
 
@@ -1049,8 +1044,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
 
         }
 
@@ -1101,8 +1095,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
 
             };
             strRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(strRequest);
+            getRequestQueue().add(strRequest);
         }
 
         private void PlayFatafatPattiGame(final String uid) {
@@ -1154,8 +1147,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             strRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(strRequest);
+            getRequestQueue().add(strRequest);
         }
 
         private void PlayFatafatJodiGame(final String uid) {
@@ -1203,8 +1195,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
 
             };
             strRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(strRequest);
+            getRequestQueue().add(strRequest);
         }
 
         private void setUpAdapter(List<PlaySingleDigitModel> listData) {
@@ -1299,8 +1290,7 @@ public class MainBazarGameActivity extends AppCompatActivity {
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
         }
 
         public void backButton(View view) {

@@ -571,8 +571,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-        RequestQueue queue = requestQueue;
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -781,8 +780,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-                RequestQueue queue = requestQueue;
-                queue.add(stringRequest);
+                requestQueue.add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -896,8 +894,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-        RequestQueue queue = requestQueue;
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
 
     }
 
@@ -974,8 +971,7 @@ public class MilanDayGameActivity extends AppCompatActivity {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10 * 60000, 1, 1.0f));
-        RequestQueue queue = requestQueue;
-        queue.add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 

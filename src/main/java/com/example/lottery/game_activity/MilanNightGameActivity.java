@@ -574,8 +574,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = getRequestQueue();
-        queue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
     }
 
@@ -797,8 +796,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
                 };
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                RequestQueue queue = getRequestQueue();
-                queue.add(stringRequest);
+                getRequestQueue().add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -899,8 +897,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = getRequestQueue();
-        queue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     public void DeleteGame(final String gameName, String gameType) {
@@ -960,8 +957,7 @@ public class MilanNightGameActivity extends AppCompatActivity {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = getRequestQueue();
-        queue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData) {
