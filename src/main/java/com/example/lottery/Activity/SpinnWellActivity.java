@@ -122,7 +122,7 @@ public class SpinnWellActivity extends AppCompatActivity {
 
     private int getRandomIndex() {
         Random rand = new Random();
-        return rand.nextInt(data.size()) + 0;
+        return rand.nextInt(data.size());
     }
 
     private int getRandomRound() {
