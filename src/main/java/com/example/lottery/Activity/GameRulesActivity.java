@@ -19,7 +19,6 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -29,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.example.lottery.Adapter.GameRuleAdapter;
 import com.example.lottery.Common.APIS;
 import com.example.lottery.Common.CustomNavigationMethod;
+import com.example.lottery.Common.Utils;
 import com.example.lottery.Model.GameRuleModel;
 import com.example.lottery.Model.GameRuleRowModel;
 import com.example.lottery.R;
@@ -53,7 +53,6 @@ public class GameRulesActivity extends AppCompatActivity {
     ArrayList<GameRuleRowModel> gameRuleRowModelArrayList;
     private ProgressDialog progressDialog;
     ArrayList<String> list = new ArrayList<>();
-    private static RequestQueue requestQueue;
 
 
     @Override
@@ -344,10 +343,7 @@ public class GameRulesActivity extends AppCompatActivity {
                 }
             }
         });
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
 
     }
 

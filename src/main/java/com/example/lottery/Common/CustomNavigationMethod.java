@@ -15,11 +15,9 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lottery.Activity.AddMoneyTwoActivity;
 import com.example.lottery.Activity.DashBoardActivity;
 import com.example.lottery.Activity.GameResultListActivity;
@@ -44,8 +42,6 @@ public class CustomNavigationMethod {
     */
    static String buttonColor="";
    static String textColor="";
-
-   private static RequestQueue requestQueue;
 
     /**
      * Sets the toolbar title and makes the back image act like the system Back key for this
@@ -275,12 +271,8 @@ public class CustomNavigationMethod {
                 600000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One RequestQueue, with its own worker threads, is created on the first call and shared
-        // by every later call.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        // Every call shares the app's one RequestQueue.
+        Utils.getRequestQueue(activity).add(stringRequest);
     }
 
 }

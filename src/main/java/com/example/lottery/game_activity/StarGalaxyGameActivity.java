@@ -27,11 +27,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lottery.Activity.DashBoardActivity;
 import com.example.lottery.Adapter.BidListAdapter;
 import com.example.lottery.Common.APIS;
@@ -78,15 +76,6 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
     String digitEnter = "";
     String rupiEnter = "";
     private CountDownTimer timer;
-    private static RequestQueue requestQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
-    }
-
     @Override
     protected void onDestroy() {
         if (timer != null) {
@@ -716,7 +705,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     private void FatafatAddBetForPatty(final String dg, final String rupi, final String uid) {
@@ -798,7 +787,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     private void FatafatAddBetForJodi(final String dg, final String rupi, final String uid) {
@@ -880,7 +869,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     public void deleteFatafatSingleUnplayRecord() {
@@ -916,7 +905,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     public void deleteFatafatPattiUnplayRecord() {
@@ -950,7 +939,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     public void deleteFatafatJodiUnplayRecord() {
@@ -984,7 +973,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     private void PlayFatafatSingleGame(String uid) {
@@ -1028,7 +1017,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     private void PlayFatafatPattiGame(String uid) {
@@ -1073,7 +1062,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     private void PlayFatafatJodiGame(String uid) {
@@ -1119,7 +1108,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     private void setUpAdapter(List<PlaySingleDigitModel> listData){
@@ -1208,7 +1197,7 @@ public class StarGalaxyGameActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1));
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
     public void backButton(View view) {
         onBackPressed();

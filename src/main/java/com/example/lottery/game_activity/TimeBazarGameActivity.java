@@ -27,11 +27,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lottery.Activity.DashBoardActivity;
 import com.example.lottery.Adapter.BidListAdapter;
 import com.example.lottery.Common.APIS;
@@ -95,7 +93,6 @@ public class TimeBazarGameActivity extends AppCompatActivity {
     RecyclerView recycle_gameone_add_bet;
     private ProgressDialog progressDialog;
     private CountDownTimer countDownTimer;
-    private static RequestQueue requestQueue;
     String game_type_option = "";
 
     @Override
@@ -645,8 +642,8 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // All calls share one request queue.
-        getRequestQueue().add(stringRequest);
+        // All calls share the app's one request queue.
+        Utils.getRequestQueue(this).add(stringRequest);
 
     }
 
@@ -850,7 +847,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                getRequestQueue().add(stringRequest);
+                Utils.getRequestQueue(this).add(stringRequest);
             } else {
                 progressDialog.dismiss();
             }
@@ -984,7 +981,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        getRequestQueue().add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
 
     }
 
@@ -1053,14 +1050,7 @@ public class TimeBazarGameActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        getRequestQueue().add(stringRequest);
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     /**

@@ -18,14 +18,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lottery.Common.CustomNavigationMethod;
+import com.example.lottery.Common.Utils;
 import com.example.lottery.R;
 import com.example.lottery.todaygame_model.GameResultHistoryModel;
 
@@ -189,14 +188,7 @@ public class LucknowSuperDayGameResultHistoryActivity extends AppCompatActivity 
         ) {
         };
 
-        final RequestQueue requestQueue = Volley.newRequestQueue(LucknowSuperDayGameResultHistoryActivity.this);
-        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
-            @Override
-            public void onRequestFinished(Request<Object> request) {
-                requestQueue.stop();
-            }
-        });
-        requestQueue.add(stringRequest);
+        Utils.getRequestQueue(this).add(stringRequest);
     }
 
     /**
